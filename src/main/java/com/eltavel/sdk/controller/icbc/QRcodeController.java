@@ -1,0 +1,4 @@
+package com.eltavel.sdk.controller.icbc;
+
+public class QRcodeController {
+}

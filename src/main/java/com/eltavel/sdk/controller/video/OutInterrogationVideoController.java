@@ -1,0 +1,136 @@
+package com.eltavel.sdk.controller.video;
+
+import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONUtil;
+
+import com.eltavel.sdk.entity.im.InterrogationVideoRedisDto;
+import com.eltavel.sdk.entity.im.OutInterrogationVideoDto;
+import com.eltavel.sdk.feign.sys.OutpatientServiceFeign;
+import com.eltavel.sdk.util.ResponseData;
+
+import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/outInterrogationVideo")
+public class OutInterrogationVideoController {
+
+    private static final Logger log = LoggerFactory.getLogger(OutInterrogationVideoController.class);
+
+    @Autowired
+    private RedisTemplate redisTemplate;
+
+    @Autowired
+    private OutpatientServiceFeign outpatientServiceFeign;
+
+    @ApiOperation("redis缓存")
+    @PostMapping("/redisVideo")
+    public ResponseData getDeptInfo(@RequestBody InterrogationVideoRedisDto param) {
+        redisTemplate.opsForValue().set("video:VIDEO_" + param.getRoomId(), param.getOutpatientNo(), 600, TimeUnit.SECONDS );
+        return ResponseData.success();
+    }
+
+    /**
+     *根据门诊号查询视频列表
+     * @param param
+     * @return
+     */
+    @ApiOperation(value = "根据门诊号查询视频列表", httpMethod = "POST", notes = "根据门诊号查询视频列表")
+    @PostMapping("/queryVideoList")
+    public ResponseData queryVideoList(@RequestBody OutInterrogationVideoDto param){
+        return outpatientServiceFeign.queryVideoList(param,1);
+    }
+
+    /**
+     * 腾讯云回调
+     *
+     * @param sign  签名
+     * @param sdkAppId  账号
+     * @param body  body请求体
+     * @return
+     */
+    @PostMapping("/notify")
+    public ResponseData notify(@RequestHeader("Sign") String sign,@RequestHeader("SdkAppId")String sdkAppId, @RequestBody String body) {
+        log.info("问诊视频回调参数----body请求体：{},签名sign:{},账号sdkAppId:{}",body,sign,sdkAppId);
+        JSONObject returnJson=new JSONObject();
+        returnJson.putOpt("code", "0");
+        try {
+            //回调密钥
+            String callBackKey = "123456";
+            String resultSign = getResultSign(callBackKey, body);
+            log.info("getResultSign:{}",resultSign);
+            if(!resultSign.equals(sign)){
+                log.info("问诊视频签名校验失败!");
+                return ResponseData.success(returnJson);
+            }
+            //解析返回参数
+            JSONObject jsonObject = JSONUtil.parseObj(body);
+            String EventType = jsonObject.getStr("EventType");
+            Set<String> eventTypes = new HashSet<>(Arrays.asList("312", "311", "310"));
+            if(!eventTypes.contains(EventType)){
+                return ResponseData.success(returnJson);
+            }
+            String EventInfo = jsonObject.getStr("EventInfo");
+            if(!StringUtils.isEmpty(EventInfo)){
+                JSONObject EventInfoJson = JSONUtil.parseObj(EventInfo);
+                //房间号
+                String RoomId=EventInfoJson.getStr("RoomId");
+                //视频任务Id
+                String taskId=EventInfoJson.getStr("TaskId");
+                Object cachedOutpatientNo = redisTemplate.opsForValue().get("video:VIDEO_"+RoomId);
+                String outpatientNo= cachedOutpatientNo == null ? null : cachedOutpatientNo.toString();
+                if(StringUtils.isEmpty(outpatientNo)){
+                    return ResponseData.success(returnJson);
+                }
+                JSONObject PayloadJson=JSONUtil.parseObj(EventInfoJson.getStr("Payload"));
+                String status=PayloadJson.getStr("Status");
+                JSONObject TencentVodJson=JSONUtil.parseObj(PayloadJson.getStr("TencentVod"));
+                TencentVodJson.getStr("UserId");
+                String FileId=TencentVodJson.getStr("FileId");
+                String VideoUrl=TencentVodJson.getStr("VideoUrl");
+
+                OutInterrogationVideoDto outInterrogationVideoDto = new OutInterrogationVideoDto();
+                outInterrogationVideoDto.setOutpatientNo(outpatientNo);
+                outInterrogationVideoDto.setTaskId(taskId);
+                outInterrogationVideoDto.setVideoStatus(status);
+                outInterrogationVideoDto.setFileId(FileId);
+                outInterrogationVideoDto.setVideoUrl(VideoUrl);
+                outInterrogationVideoDto.setVideoType("0");
+                log.info("问诊视频新增参数,{}",JSONUtil.toJsonStr(outInterrogationVideoDto));
+                CompletableFuture.runAsync(() -> outpatientServiceFeign.addOutInterrogationVideo(outInterrogationVideoDto,1));
+                return ResponseData.success(returnJson);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return ResponseData.success(returnJson);
+    }
+
+    // 计算回调签名（HmacSHA256 + Base64）
+    public static String getResultSign(String key, String result) throws Exception {
+        Mac hmacSHA256 = Mac.getInstance("HmacSHA256");
+        SecretKeySpec secret_key = new SecretKeySpec(key.getBytes(), "HmacSHA256");
+        hmacSHA256.init(secret_key);
+        return Base64.getEncoder().encodeToString(hmacSHA256.doFinal(result.getBytes()));
+    }
+}

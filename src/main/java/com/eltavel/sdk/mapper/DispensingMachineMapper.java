@@ -1,0 +1,12 @@
+package com.eltavel.sdk.mapper;
+
+import com.eltavel.sdk.entity.dispensingMachine.ConsisPrescDtlvm;
+import com.eltavel.sdk.entity.dispensingMachine.ConsisPrescMstvm;
+
+import java.util.List;
+
+public interface DispensingMachineMapper {
+    List<ConsisPrescMstvm> getPatientPrescription(String clinicId);
+    List<ConsisPrescDtlvm> getPatientPrescriptionDrug(List<String>  prescriptionIds);
+    int confirmPrescriptionDispensing(List<String>  prescriptionIds);
+}

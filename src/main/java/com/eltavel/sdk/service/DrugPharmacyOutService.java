@@ -1,0 +1,13 @@
+package com.eltavel.sdk.service;
+
+import com.eltavel.sdk.entity.drug.DrugPharmacySimpleDto;
+import com.eltavel.sdk.util.ResponseData;
+
+public interface DrugPharmacyOutService {
+
+    /**
+     * Raw ResponseData, so the payload type is unchecked.
+     */
+    ResponseData drugPharmacyOutSearch(DrugPharmacySimpleDto dto);
+
+}
