@@ -43,6 +43,10 @@ public class CommonRequest {
         }
     }
 
+    public Integer getTenant2() {
+        return getTenant();
+    }
+
     public String getDrugRoomId() {
         String drugRoomId = request.getHeader("drugRoomId");
         if (StrUtil.isNotEmpty(drugRoomId)) {

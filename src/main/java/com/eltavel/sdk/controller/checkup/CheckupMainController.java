@@ -33,7 +33,6 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 
-import sun.misc.BASE64Decoder;
 
 @RestController
 @RequestMapping("/checkup")
@@ -170,7 +169,7 @@ public class CheckupMainController {
             byte[] decode = Base64.getDecoder().decode(base64Str);
             String s = new String(decode);
             String base64Data = s.contains(",") ? s.split(",")[1] : s;
-            byte[] bytes = new BASE64Decoder().decodeBuffer(base64Data);
+            byte[] bytes = java.util.Base64.getMimeDecoder().decode(base64Data);
 
             ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
 
