@@ -1,0 +1,10 @@
+// Stand-in for the hospital's medical-insurance microservice (hs-service), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
+package stubs;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/hs-service")
+public class HsServiceStub {
+}
