@@ -7,10 +7,48 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
+import com.eltavel.sdk.entity.appoint.SysDepartmentVo;
+import com.eltavel.sdk.entity.appoint.SysDeptDto;
+import com.eltavel.sdk.entity.appoint.SysDoctorIdVo;
+import com.eltavel.sdk.entity.doctor.SysDoctorDto;
+import com.eltavel.sdk.entity.drug.SysDictValueDTO;
+import com.eltavel.sdk.entity.drug.SysDictValueVo;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacyStorageVo;
+import com.eltavel.sdk.entity.drug.SysEasyEntity;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import java.util.List;
 
 @FeignClient(value = "sys-service", path = "sys-service" )
 public interface SysServiceFeign {
     @PostMapping(value = "/drug/drugIdDetails")
     public ResponseData<SysDrugEntity> drugIdDetails(@RequestBody SysDrugEntity param, @RequestHeader("tenantId")Integer tenantId);
 
+    // 前置机（hisFront）
+    @PostMapping(value = "/doctor/doctorById")
+    ResponseData<SysDoctorIdVo> doctorById(@RequestBody SysDoctorDto param);
+
+    @PostMapping(value = "/department/deptInfoById")
+    ResponseData<SysDepartmentVo> deptInfoById(@RequestBody SysDeptDto param);
+
+    @PostMapping(value = "/drug/sysDrugInternalCodes")
+    ResponseData sysDrugInternalCodes(@RequestBody List<String> drugCodes, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/sysDict/value/select")
+    ResponseData<Page<SysDictValueVo>> sysDictValueById(@RequestBody SysDictValueDTO param, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/drugPharmacyOut/searchByIds")
+    ResponseData sysDrugPharmacyOutSearchByIds(@RequestBody SysEasyEntity param, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/drugPharmacyOut/search")
+    ResponseData pharmacyOutSearch(@RequestBody SysDrugPharmacySimpleDto param, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/drugPharmacyStorage/list")
+    ResponseData<List<SysDrugPharmacyStorageVo>> storageList(@RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/hsUpload/goodSale")
+    ResponseData goodSale(@RequestBody SysEasyEntity param);
+
+    @PostMapping(value = "/hsUpload/goodSaleAgain")
+    ResponseData goodSaleAgain(@RequestBody SysEasyEntity param);
 }

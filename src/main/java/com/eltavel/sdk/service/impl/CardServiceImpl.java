@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.eltavel.sdk.entity.base.FrontRequest;
 import com.eltavel.sdk.entity.base.FrontResponse;
 import com.eltavel.sdk.entity.card.HsPatientInfoDto;
-import com.eltavel.sdk.entity.card.PatientEntity;
+import com.eltavel.sdk.entity.patient.PatientEntity;
 import com.eltavel.sdk.entity.card.QueryCardInfoReqVO;
 import com.eltavel.sdk.entity.card.QueryCardInfoResVO;
 import com.eltavel.sdk.entity.card.RegisteredCardReqDTO;

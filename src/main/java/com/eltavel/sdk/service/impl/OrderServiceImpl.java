@@ -11,7 +11,7 @@ import com.eltavel.sdk.entity.order.HsPreparePayDto;
 import com.eltavel.sdk.entity.order.HsRefundDto;
 import com.eltavel.sdk.entity.order.OnlineHsPayDto;
 import com.eltavel.sdk.entity.order.OnlineHsRefundDto;
-import com.eltavel.sdk.entity.order.OutOrder;
+import com.eltavel.sdk.entity.OutOrder;
 import com.eltavel.sdk.entity.order.OutOrderPaymentRecord;
 import com.eltavel.sdk.entity.order.PayDto;
 import com.eltavel.sdk.entity.order.PayRefundDto;
