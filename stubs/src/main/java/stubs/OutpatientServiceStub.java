@@ -1,10 +1,507 @@
 // Stand-in for the hospital's outpatient microservice (outpatient-service), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 @RequestMapping("/outpatient-service")
 public class OutpatientServiceStub {
+
+    // ---- front desk (hisFront): visits, patients, diagnoses, prescriptions, orders and payments ----
+
+    /** ICD catalogue of the outpatient service. */
+    static {
+        icd("J06.900", "急性上呼吸道感染");
+        icd("I10.X00", "原发性高血压");
+        icd("E11.900", "2型糖尿病");
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("outpatientType", "1");
+        type.put("outpatientTypeName", "普通门诊");
+        type.put("regFee", new BigDecimal("10.00"));
+        type.put("diagFee", new BigDecimal("0.00"));
+        type.put("status", "1");
+        Records.add("outpatientType", type);
+    }
+
+    private static void icd(String code, String name) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("icdCode", code);
+        item.put("icdName", name);
+        Records.add("icd", item);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    private static boolean blank(Object o) {
+        return o == null || String.valueOf(o).trim().isEmpty();
+    }
+
+    private static BigDecimal dec(Object o) {
+        return blank(o) ? BigDecimal.ZERO : new BigDecimal(String.valueOf(o));
+    }
+
+    /** The record of a kind whose field matches, within the tenant. */
+    private static Map<String, Object> one(String kind, String field, Object value, Integer tenantId) {
+        return Records.find(kind, field, value).stream()
+                .filter(r -> tenantId == null || Objects.equals(str(r.get("tenantId")), str(tenantId)))
+                .reduce((a, b) -> b).orElse(null);
+    }
+
+    @PostMapping("/patient/insert")
+    public Map<String, Object> patientInsert(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        if (blank(body.get("name")) || blank(body.get("cardNo"))) {
+            return Records.fail("姓名和证件号不能为空");
+        }
+        if (one("patient", "cardNo", body.get("cardNo"), tenantId) != null) {
+            return Records.fail("该证件号已建档");
+        }
+        Map<String, Object> patient = new LinkedHashMap<>(body);
+        patient.put("id", Records.next());
+        patient.put("tenantId", tenantId);
+        Records.add("patient", patient);
+        return Records.ok(patient.get("id"));
+    }
+
+    @PostMapping("/patient/queryPatientByCardNo")
+    public Map<String, Object> queryPatientByCardNo(@RequestParam("cardNo") String cardNo, @RequestHeader("tenantId") Integer tenantId) {
+        return Records.ok(Records.find("patient", "cardNo", cardNo).stream()
+                .filter(r -> Objects.equals(str(r.get("tenantId")), str(tenantId))).collect(Collectors.toList()));
+    }
+
+    @PostMapping("/admission/registration")
+    public Map<String, Object> registration(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId,
+                                            @RequestHeader("userId") Integer userId) {
+        if (blank(body.get("cardNo")) || Records.first("outpatientType", "outpatientType", body.get("outpatientType")) == null) {
+            return Records.fail("证件号或问诊类型有误");
+        }
+        Map<String, Object> patient = one("patient", "cardNo", body.get("cardNo"), tenantId);
+        Map<String, Object> admission = new LinkedHashMap<>();
+        admission.put("id", Records.next());
+        admission.put("outpatientNo", "MZ" + admission.get("id"));
+        admission.put("tenantId", tenantId);
+        admission.put("patientId", patient == null ? null : patient.get("id"));
+        admission.put("patientName", patient == null ? body.get("name") : patient.get("name"));
+        admission.put("patientCardNo", body.get("cardNo"));
+        admission.put("age", body.get("age"));
+        admission.put("birthday", body.get("birthday"));
+        admission.put("outpatientType", body.get("outpatientType"));
+        admission.put("outpatientTypeName", body.get("outpatientTypeName"));
+        admission.put("status", 1);
+        admission.put("source", body.get("source"));
+        admission.put("createId", userId);
+        admission.put("regTime", now());
+        Records.add("admission", admission);
+        return Records.ok(admission);
+    }
+
+    @PostMapping("/admission/queryByOutpatientNo")
+    public Map<String, Object> queryByOutpatientNo(@RequestParam("outpatientNo") String outpatientNo, @RequestHeader("tenantId") Integer tenantId) {
+        return Records.ok(one("admission", "outpatientNo", outpatientNo, tenantId));
+    }
+
+    @PostMapping("/admission/updateById")
+    public synchronized Map<String, Object> updateById(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> admission = one("admission", "outpatientNo", body.get("outpatientNo"), tenantId);
+        if (admission == null) {
+            return Records.fail("挂号信息不存在");
+        }
+        body.forEach((k, v) -> {
+            if (v != null) {
+                admission.put(k, v);
+            }
+        });
+        return Records.ok(null);
+    }
+
+    @PostMapping("/admission/archiving")
+    public synchronized Map<String, Object> archiving(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> admission = one("admission", "outpatientNo", body.get("outpatientNo"), tenantId);
+        if (admission == null) {
+            return Records.fail("挂号信息不存在");
+        }
+        if (Boolean.TRUE.equals(admission.get("archived"))) {
+            return Records.fail("该门诊已归档");
+        }
+        admission.put("archived", true);
+        admission.put("archiveSource", body.get("operatorSource"));
+        return Records.ok(null);
+    }
+
+    @PostMapping("/outpatientType/queryRegFee")
+    public Map<String, Object> queryRegFee(@RequestParam("outpatientType") String outpatientType, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> type = Records.first("outpatientType", "outpatientType", outpatientType);
+        if (type == null) {
+            return Records.ok(null);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>(type);
+        reply.put("tenantId", tenantId);
+        return Records.ok(reply);
+    }
+
+    @PostMapping("/icd/queryIcdByCode")
+    public Map<String, Object> queryIcdByCode(@RequestBody List<String> codes) {
+        return Records.ok(Records.of("icd").stream().filter(r -> codes.contains(str(r.get("icdCode")))).collect(Collectors.toList()));
+    }
+
+    @PostMapping("/medicalRecord/queryOutpatientInformation")
+    public Map<String, Object> queryOutpatientInformation(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> admission = one("admission", "outpatientNo", body.get("outpatientNo"), tenantId);
+        if (admission == null) {
+            return Records.ok(null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>(admission);
+        Map<String, Object> record = Records.first("medicalRecord", "outpatientNo", body.get("outpatientNo"));
+        info.put("diagnosis", record == null ? new ArrayList<>() : record.get("diagnosis"));
+        return Records.ok(info);
+    }
+
+    @PostMapping("/medicalRecord/updateOutpatientMedicalRecords")
+    public synchronized Map<String, Object> updateOutpatientMedicalRecords(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        if (one("admission", "outpatientNo", body.get("outpatientNo"), tenantId) == null) {
+            return Records.fail("挂号信息不存在");
+        }
+        Records.of("medicalRecord").removeIf(r -> Objects.equals(r.get("outpatientNo"), body.get("outpatientNo")));
+        Records.add("medicalRecord", body);
+        return Records.ok(null);
+    }
+
+    @PostMapping("/prescription/checkPrescription")
+    public Map<String, Object> checkPrescription(@RequestBody Map<String, Object> body) {
+        List<String> warnings = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> drug : drugs(body)) {
+            // 门诊处方一般不超过7日用量；同一药品不得重复开具
+            if (!blank(drug.get("medicationDays")) && dec(drug.get("medicationDays")).intValue() > 7) {
+                warnings.add(drug.get("drugName") + "用药天数超过7天");
+            }
+            if (seen.contains(str(drug.get("drugNo")))) {
+                warnings.add(drug.get("drugName") + "重复用药");
+            }
+            seen.add(str(drug.get("drugNo")));
+        }
+        if (warnings.isEmpty()) {
+            return Records.ok(null);
+        }
+        Map<String, Object> reply = Records.fail("合理用药提示");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("level", "warning");
+        data.put("warnings", warnings);
+        reply.put("data", data);
+        return reply;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> drugs(Map<String, Object> body) {
+        Object drugs = body.get("drugs");
+        return drugs instanceof List ? (List<Map<String, Object>>) drugs : new ArrayList<>();
+    }
+
+    @PostMapping("/prescription/savePrescription")
+    public synchronized Map<String, Object> savePrescription(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        if (blank(body.get("mainId")) || blank(body.get("outpatientNo")) || drugs(body).isEmpty()) {
+            return Records.fail("处方信息不完整");
+        }
+        Map<String, Object> prescription = new LinkedHashMap<>(body);
+        prescription.put("prescriptionNo", "CF" + Records.next());
+        prescription.put("tenantId", tenantId);
+        prescription.put("status", "saved");
+        Records.add("prescription", prescription);
+        // 每张处方生成一笔待缴费订单
+        BigDecimal amount = BigDecimal.ZERO;
+        for (Map<String, Object> drug : drugs(body)) {
+            amount = amount.add(blank(drug.get("totalDrugAmount"))
+                    ? dec(drug.get("drugPriceAmount")).multiply(dec(drug.get("quantity"))) : dec(drug.get("totalDrugAmount")));
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", "DD" + Records.next());
+        order.put("tenantId", tenantId);
+        order.put("mainId", body.get("mainId"));
+        order.put("outpatientNo", body.get("outpatientNo"));
+        order.put("prescriptionNo", prescription.get("prescriptionNo"));
+        order.put("orderType", 1);
+        order.put("amount", amount);
+        order.put("paymentStatus", 0);
+        Records.add("order", order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("prescriptionNo", prescription.get("prescriptionNo"));
+        data.put("mainId", body.get("mainId"));
+        data.put("orderNo", order.get("orderNo"));
+        return Records.ok(data);
+    }
+
+    private static Map<String, Object> prescriptionOf(Map<String, Object> body, Integer tenantId) {
+        return one("prescription", "prescriptionNo", body.get("prescriptionNo"), tenantId);
+    }
+
+    /** Voids the prescriptions given, unless one is already dispensed or paid. */
+    private static Map<String, Object> voidPrescriptions(List<Map<String, Object>> list) {
+        if (list.isEmpty()) {
+            return Records.fail("处方不存在");
+        }
+        for (Map<String, Object> p : list) {
+            Map<String, Object> order = Records.first("order", "prescriptionNo", p.get("prescriptionNo"));
+            if ("dispensed".equals(p.get("status")) || (order != null && Objects.equals(str(order.get("paymentStatus")), "1"))) {
+                return Records.fail("处方" + p.get("prescriptionNo") + "已缴费或已发药，不能删除");
+            }
+        }
+        list.forEach(p -> {
+            p.put("status", "deleted");
+            Records.find("order", "prescriptionNo", p.get("prescriptionNo")).forEach(o -> o.put("paymentStatus", -1));
+        });
+        return Records.ok(list.stream().map(p -> p.get("prescriptionNo")).collect(Collectors.toList()));
+    }
+
+    @PostMapping("/prescription/deletePrescriptionsByNo")
+    public synchronized Map<String, Object> deletePrescriptionsByNo(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> p = prescriptionOf(body, tenantId);
+        return voidPrescriptions(p == null || "deleted".equals(p.get("status")) ? new ArrayList<>() : Arrays.asList(p));
+    }
+
+    @PostMapping("/prescription/deletePrescriptionsByMainId")
+    public synchronized Map<String, Object> deletePrescriptionsByMainId(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        return voidPrescriptions(Records.find("prescription", "mainId", body.get("mainId")).stream()
+                .filter(p -> Objects.equals(str(p.get("tenantId")), str(tenantId)) && !"deleted".equals(p.get("status")))
+                .collect(Collectors.toList()));
+    }
+
+    @PostMapping("/prescription/dispenseMedicine")
+    public synchronized Map<String, Object> dispenseMedicine(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId,
+                                                             @RequestHeader("userName") String userName) {
+        Map<String, Object> p = prescriptionOf(body, tenantId);
+        if (p == null || !"saved".equals(p.get("status"))) {
+            return Records.fail("处方不存在或不可发药");
+        }
+        p.put("status", "dispensed");
+        p.put("dispenser", userName);
+        return Records.ok(p.get("prescriptionNo"));
+    }
+
+    @PostMapping("/prescription/withdrawalOfMedication")
+    public synchronized Map<String, Object> withdrawalOfMedication(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> p = prescriptionOf(body, tenantId);
+        if (p == null || !"dispensed".equals(p.get("status"))) {
+            return Records.fail("处方未发药，不能退药");
+        }
+        p.put("status", "saved");
+        return Records.ok(p.get("prescriptionNo"));
+    }
+
+    @PostMapping("/prescription/checkObtainDrug")
+    public Map<String, Object> checkObtainDrug(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        if (blank(body.get("patientId"))) {
+            return Records.fail("患者id不能为空");
+        }
+        List<Object> visits = Records.find("admission", "patientId", body.get("patientId")).stream()
+                .map(a -> a.get("outpatientNo")).collect(Collectors.toList());
+        Object codes = body.get("drugCodes");
+        List<Map<String, Object>> obtained = new ArrayList<>();
+        for (Map<String, Object> p : Records.of("prescription")) {
+            if (!visits.contains(p.get("outpatientNo")) || "deleted".equals(p.get("status"))) {
+                continue;
+            }
+            for (Map<String, Object> drug : drugs(p)) {
+                if (!(codes instanceof List) || ((List<?>) codes).contains(drug.get("drugNo"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(drug);
+                    row.put("prescriptionNo", p.get("prescriptionNo"));
+                    row.put("outpatientNo", p.get("outpatientNo"));
+                    obtained.add(row);
+                }
+            }
+        }
+        return Records.ok(obtained);
+    }
+
+    @PostMapping("/prescription/updateExamineStatus")
+    public synchronized Map<String, Object> updateExamineStatus(@RequestBody Map<String, Object> body) {
+        Map<String, Object> p = Records.first("prescription", "prescriptionNo", body.get("prescriptionNo"));
+        if (p == null || blank(body.get("examineStatus"))) {
+            return Records.fail("处方不存在或审核状态为空");
+        }
+        p.put("examineStatus", body.get("examineStatus"));
+        return Records.ok(p.get("prescriptionNo"));
+    }
+
+    @PostMapping("/order/queryOrderByMainIdAndOutNo")
+    public Map<String, Object> queryOrderByMainIdAndOutNo(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        return Records.ok(Records.find("order", "outpatientNo", body.get("outpatientNo")).stream()
+                .filter(o -> Objects.equals(str(o.get("tenantId")), str(tenantId)) && Objects.equals(str(o.get("paymentStatus")), "0"))
+                .filter(o -> blank(body.get("mainId")) || Objects.equals(str(o.get("mainId")), str(body.get("mainId"))))
+                .filter(o -> blank(body.get("orderType")) || Objects.equals(str(o.get("orderType")), str(body.get("orderType"))))
+                .collect(Collectors.toList()));
+    }
+
+    /** A charge (pay order) over the orders in orderNoList. */
+    private static Map<String, Object> charge(Map<String, Object> body, Integer tenantId) {
+        Object list = body.get("orderNoList");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) {
+            return null;
+        }
+        BigDecimal amount = BigDecimal.ZERO;
+        for (Object no : (List<?>) list) {
+            Map<String, Object> order = one("order", "orderNo", no, tenantId);
+            if (order == null || !Objects.equals(str(order.get("paymentStatus")), "0")) {
+                return null;
+            }
+            amount = amount.add(dec(order.get("amount")));
+        }
+        Map<String, Object> charge = new LinkedHashMap<>();
+        charge.put("payOrderNo", "PO" + Records.next());
+        charge.put("transactionNumber", "TN" + Records.next());
+        charge.put("tenantId", tenantId);
+        charge.put("orderNoList", list);
+        charge.put("amount", amount);
+        charge.put("payOrderName", body.get("payOrderName"));
+        charge.put("status", "unpaid");
+        return Records.add("charge", charge);
+    }
+
+    @PostMapping("/order/orderCharge")
+    public synchronized Map<String, Object> orderCharge(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> charge = charge(body, tenantId);
+        if (charge == null) {
+            return Records.fail("订单不存在或已缴费");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("transactionNumber", charge.get("transactionNumber"));
+        data.put("payOrderNo", charge.get("payOrderNo"));
+        return Records.ok(data);
+    }
+
+    /** Marks a charge and its orders paid. */
+    private static Map<String, Object> pay(Object payOrderNo, Integer tenantId, Object paymentMethod, BigDecimal amount) {
+        Map<String, Object> charge = one("charge", "payOrderNo", payOrderNo, tenantId);
+        if (charge == null || !"unpaid".equals(charge.get("status"))) {
+            return Records.fail("支付订单不存在或已支付");
+        }
+        if (amount != null && dec(charge.get("amount")).compareTo(amount) != 0) {
+            return Records.fail("支付金额与订单金额不符");
+        }
+        for (Object no : (List<?>) charge.get("orderNoList")) {
+            if (!Objects.equals(str(one("order", "orderNo", no, tenantId).get("paymentStatus")), "0")) {
+                return Records.fail("订单" + no + "已缴费或已作废");
+            }
+        }
+        charge.put("status", "paid");
+        charge.put("paymentMethod", paymentMethod);
+        for (Object no : (List<?>) charge.get("orderNoList")) {
+            Map<String, Object> order = one("order", "orderNo", no, tenantId);
+            order.put("paymentStatus", 1);
+        }
+        return null;
+    }
+
+    @PostMapping("/order/payment")
+    public synchronized Map<String, Object> payment(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> refused = pay(body.get("payOrderNo"), tenantId, body.get("paymentMethod"),
+                blank(body.get("amount")) ? null : dec(body.get("amount")));
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> charge = one("charge", "payOrderNo", body.get("payOrderNo"), tenantId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("payOrderNo", charge.get("payOrderNo"));
+        data.put("amount", charge.get("amount"));
+        return Records.ok(data);
+    }
+
+    @PostMapping("/order/hsPayment")
+    public synchronized Map<String, Object> hsPayment(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> refused = pay(body.get("payOrderNo"), tenantId, body.get("paymentMethod"), null);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> charge = one("charge", "payOrderNo", body.get("payOrderNo"), tenantId);
+        charge.put("setlId", "SETL" + Records.next());
+        charge.put("hs", true);
+        return Records.ok(charge.get("setlId"));
+    }
+
+    @PostMapping("/order/ihosHsPreparePayment")
+    public synchronized Map<String, Object> ihosHsPreparePayment(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        if (blank(body.get("mdtrtCertNo"))) {
+            return Records.fail("就诊凭证编号不能为空");
+        }
+        Map<String, Object> charge = charge(body, tenantId);
+        if (charge == null) {
+            return Records.fail("订单不存在或已缴费");
+        }
+        charge.put("settlementMethod", body.get("settlementMethod"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("payOrderNo", charge.get("payOrderNo"));
+        data.put("transactionNumber", charge.get("transactionNumber"));
+        data.put("settlementMethod", body.get("settlementMethod"));
+        data.put("amount", charge.get("amount"));
+        return Records.ok(data);
+    }
+
+    @PostMapping("/order/queryOrderByNumber")
+    public Map<String, Object> queryOrderByNumber(@RequestParam("transactionNumber") String transactionNumber, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> charge = one("charge", "transactionNumber", transactionNumber, tenantId);
+        List<Map<String, Object>> records = new ArrayList<>();
+        if (charge != null && "paid".equals(charge.get("status"))) {
+            for (Object no : (List<?>) charge.get("orderNoList")) {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("orderNo", no);
+                record.put("payOrderNo", charge.get("payOrderNo"));
+                record.put("transactionNumber", transactionNumber);
+                record.put("amount", one("order", "orderNo", no, tenantId).get("amount"));
+                records.add(record);
+            }
+        }
+        return Records.ok(records);
+    }
+
+    /** Refunds a paid charge; hs tells an insurance settlement from a self-paid one. */
+    private static Map<String, Object> refund(Object payOrderNo, Integer tenantId, boolean hs) {
+        Map<String, Object> charge = one("charge", "payOrderNo", payOrderNo, tenantId);
+        if (charge == null || !"paid".equals(charge.get("status")) || hs != Boolean.TRUE.equals(charge.get("hs"))) {
+            return Records.fail("支付订单不存在或不可退款");
+        }
+        charge.put("status", "refunded");
+        for (Object no : (List<?>) charge.get("orderNoList")) {
+            one("order", "orderNo", no, tenantId).put("paymentStatus", 2);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("payOrderNo", charge.get("payOrderNo"));
+        data.put("orderNoList", charge.get("orderNoList"));
+        data.put("refundAmount", charge.get("amount"));
+        return Records.ok(data);
+    }
+
+    @PostMapping("/order/refund")
+    public synchronized Map<String, Object> refund(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        return refund(body.get("payOrderNo"), tenantId, false);
+    }
+
+    @PostMapping("/order/hsRefund")
+    public synchronized Map<String, Object> hsRefund(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        return refund(body.get("payOrderNo"), tenantId, true);
+    }
+
+    @PostMapping("/order/ihosHsRefund")
+    public synchronized Map<String, Object> ihosHsRefund(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        return refund(body.get("payOrderNo"), tenantId, true);
+    }
 }

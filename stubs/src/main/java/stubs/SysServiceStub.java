@@ -1,10 +1,148 @@
 // Stand-in for the hospital's system microservice (sys-service: drugs, doctors, departments, dictionaries), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 @RequestMapping("/sys-service")
 public class SysServiceStub {
+
+    // ---- front desk (hisFront): doctors, departments, drug catalogue, dictionaries, pharmacies, insurance uploads ----
+
+    /** Master data that the system service holds. */
+    static {
+        Records.add("doctor", row("id", 1, "userName", "张医生", "deptId", 10));
+        Records.add("doctor", row("id", 2, "userName", "李医生", "deptId", 11));
+        Records.add("department", row("id", 10, "departmentName", "内科"));
+        Records.add("department", row("id", 11, "departmentName", "儿科"));
+        Records.add("drug", row("id", "D001", "drugsId", "D001", "drugsName", "阿莫西林胶囊", "drugsType", "1", "specifications", "0.25g*24粒",
+                "defaultUsage", "口服", "defaultUsageUnit", "1", "packLargeUnits", "1", "packSmallUnits", "2", "packSmallUnitsLabel", "粒"));
+        Records.add("drug", row("id", "D002", "drugsId", "D002", "drugsName", "布洛芬缓释胶囊", "drugsType", "1", "specifications", "0.3g*20粒",
+                "defaultUsage", "口服", "defaultUsageUnit", "2", "packLargeUnits", "9", "packSmallUnits", "2", "packSmallUnitsLabel", "粒"));
+        Records.add("drug", row("id", "D003", "drugsId", "D003", "drugsName", "板蓝根颗粒", "drugsType", "2", "specifications", "10g*20袋",
+                "defaultUsage", "冲服", "defaultUsageUnit", "3", "packLargeUnits", "1", "packSmallUnits", "3", "packSmallUnitsLabel", "袋"));
+        Records.add("dict", row("type", "usage_unit", "value", "1", "label", "粒"));
+        Records.add("dict", row("type", "usage_unit", "value", "2", "label", "片"));
+        Records.add("dict", row("type", "usage_unit", "value", "3", "label", "袋"));
+        Records.add("dict", row("type", "we_pack_units", "value", "1", "label", "盒"));
+        Records.add("dict", row("type", "we_pack_units", "value", "2", "label", "瓶"));
+        Records.add("storage", row("id", "1", "name", "西药房", "onLine", "1"));
+        Records.add("storage", row("id", "2", "name", "中药房", "onLine", "1"));
+        Records.add("storage", row("id", "3", "name", "虚拟药房", "onLine", "0"));
+        Records.add("inventory", row("drugsId", "D001", "warehouse", "1", "actualInventory", 120));
+        Records.add("inventory", row("drugsId", "D002", "warehouse", "1", "actualInventory", 0));
+        Records.add("inventory", row("drugsId", "D003", "warehouse", "2", "actualInventory", 40));
+    }
+
+    private static Map<String, Object> row(Object... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put((String) kv[i], kv[i + 1]);
+        }
+        return row;
+    }
+
+    @PostMapping("/doctor/doctorById")
+    public Map<String, Object> doctorById(@RequestBody Map<String, Object> body) {
+        return Records.ok(Records.first("doctor", "id", body.get("id")));
+    }
+
+    @PostMapping("/department/deptInfoById")
+    public Map<String, Object> deptInfoById(@RequestBody Map<String, Object> body) {
+        return Records.ok(Records.first("department", "id", body.get("id")));
+    }
+
+    @PostMapping("/drug/sysDrugInternalCodes")
+    public Map<String, Object> sysDrugInternalCodes(@RequestBody List<String> codes, @RequestHeader("tenantId") Integer tenantId) {
+        return Records.ok(Records.of("drug").stream().filter(d -> codes.contains(String.valueOf(d.get("id")))).collect(Collectors.toList()));
+    }
+
+    @PostMapping("/sysDict/value/select")
+    public Map<String, Object> sysDictValueById(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        List<Map<String, Object>> all = Records.find("dict", "type", body.get("type"));
+        int current = body.get("current") == null ? 1 : ((Number) body.get("current")).intValue();
+        int size = body.get("size") == null ? -1 : ((Number) body.get("size")).intValue();
+        List<Map<String, Object>> records = size < 0 ? all
+                : all.stream().skip((long) (current - 1) * size).limit(size).collect(Collectors.toList());
+        return Records.ok(row("records", records, "total", all.size(), "size", size, "current", current));
+    }
+
+    /** A drug with its stock in one pharmacy. */
+    private static Map<String, Object> stock(Map<String, Object> inventory) {
+        Map<String, Object> row = new LinkedHashMap<>(Records.first("drug", "id", inventory.get("drugsId")));
+        row.putAll(inventory);
+        Map<String, Object> storage = Records.first("storage", "id", inventory.get("warehouse"));
+        row.put("warehouseName", storage == null ? null : storage.get("name"));
+        return row;
+    }
+
+    @PostMapping("/drugPharmacyOut/searchByIds")
+    public Map<String, Object> searchByIds(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        List<?> ids = body.get("ids") instanceof List ? (List<?>) body.get("ids") : new ArrayList<>();
+        return Records.ok(Records.of("inventory").stream()
+                .filter(i -> ids.contains(i.get("drugsId")))
+                .filter(i -> body.get("warehouse") == null || Objects.equals(String.valueOf(i.get("warehouse")), String.valueOf(body.get("warehouse"))))
+                .map(SysServiceStub::stock).collect(Collectors.toList()));
+    }
+
+    @PostMapping("/drugPharmacyOut/search")
+    public Map<String, Object> pharmacyOutSearch(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
+        String search = body.get("search") == null ? "" : String.valueOf(body.get("search"));
+        List<?> types = body.get("drugsTypeList") instanceof List ? (List<?>) body.get("drugsTypeList") : Arrays.asList("1", "2");
+        return Records.ok(Records.of("inventory").stream().map(SysServiceStub::stock)
+                .filter(d -> types.contains(d.get("drugsType")) && String.valueOf(d.get("drugsName")).contains(search))
+                .filter(d -> body.get("warehouse") == null || Objects.equals(String.valueOf(d.get("warehouse")), String.valueOf(body.get("warehouse"))))
+                .collect(Collectors.toList()));
+    }
+
+    @PostMapping("/drugPharmacyStorage/list")
+    public Map<String, Object> storageList(@RequestHeader("tenantId") Integer tenantId) {
+        return Records.ok(new ArrayList<>(Records.of("storage")));
+    }
+
+    /** Sale upload to the insurance platform: each prescription id is uploaded once, then only again. */
+    private static synchronized Map<String, Object> upload(Map<String, Object> body, boolean again) {
+        List<Object> ids = new ArrayList<>();
+        if (body.get("ids") instanceof List) {
+            ids.addAll((List<?>) body.get("ids"));
+        }
+        if (body.get("id") != null) {
+            ids.add(body.get("id"));
+        }
+        if (ids.isEmpty()) {
+            return Records.fail("上传处方不能为空");
+        }
+        for (Object id : ids) {
+            if ((Records.first("hsUpload", "id", id) != null) != again) {
+                return Records.fail(again ? "处方" + id + "未上传过" : "处方" + id + "已上传");
+            }
+        }
+        List<Map<String, Object>> done = new ArrayList<>();
+        for (Object id : ids) {
+            done.add(Records.add("hsUpload", row("id", id, "again", again, "warehouse", body.get("warehouse"))));
+        }
+        return Records.ok(done);
+    }
+
+    @PostMapping("/hsUpload/goodSale")
+    public Map<String, Object> goodSale(@RequestBody Map<String, Object> body) {
+        return upload(body, false);
+    }
+
+    @PostMapping("/hsUpload/goodSaleAgain")
+    public Map<String, Object> goodSaleAgain(@RequestBody Map<String, Object> body) {
+        return upload(body, true);
+    }
 }
