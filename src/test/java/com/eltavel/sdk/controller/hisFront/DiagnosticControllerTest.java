@@ -1,0 +1,44 @@
+package com.eltavel.sdk.controller.hisFront;
+
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class DiagnosticControllerTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    private static Object diagnoses(String outpatientNo, String... codes) {
+        StringBuilder list = new StringBuilder();
+        for (String code : codes) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"icdCode\":\"").append(code).append("\"}");
+        }
+        return JSON.parseObject("{\"outpatientNo\":\"" + outpatientNo + "\",\"diagnosis\":[" + list + "]}");
+    }
+
+    @Test
+    void diagnosesAreSavedForAKnownVisit() throws Exception {
+        FrontApi api = new FrontApi(mvc);
+        String no = api.newVisit().getString("outpatientNo");
+        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "J06.900", "I10.X00")).andExpect(jsonPath("$.code").value("1"));
+    }
+
+    @Test
+    void unknownCodesOrAnUnknownVisitAreRefused() throws Exception {
+        FrontApi api = new FrontApi(mvc);
+        String no = api.newVisit().getString("outpatientNo");
+        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "X00")).andExpect(jsonPath("$.msg").value("his未查询到诊断信息"));
+        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "J06.900", "X00")).andExpect(jsonPath("$.msg").value("诊断操作异常"));
+        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses("MZ-none", "J06.900"))
+                .andExpect(jsonPath("$.msg").value("his诊断查询信息响应结果失败"));
+    }
+}
