@@ -26,7 +26,7 @@ wait_for() { # name, command
 # MariaDB
 if ! mysqladmin ping >/dev/null 2>&1; then
   mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld
-  setsid nohup mysqld_safe --bind-address=127.0.0.1 >/tmp/mariadb.log 2>&1 &
+  setsid nohup mysqld_safe --bind-address=127.0.0.1 --max-connections=500 >/tmp/mariadb.log 2>&1 &
 fi
 wait_for MariaDB "mysqladmin ping"
 mysql -uroot <<'SQL'
