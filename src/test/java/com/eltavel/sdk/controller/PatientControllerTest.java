@@ -1,0 +1,68 @@
+package com.eltavel.sdk.controller;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class PatientControllerTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    private JsonNode call(String path, String body) throws Exception {
+        String out = mvc.perform(post(path).header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON)
+                .content(body)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        return new ObjectMapper().readTree(out);
+    }
+
+    @Test
+    void insertCreatesThenUpdatesByTenantAndCard() throws Exception {
+        int tenant = 10000 + new Random().nextInt(80000);
+        call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C1\",\"name\":\"张三\",\"phone\":\"1\"}");
+        call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C2\",\"name\":\"李四\"}");
+        assertThat(call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C1\",\"name\":\"张三丰\"}").get("msg").asText())
+                .isEqualTo("保存成功");
+        JsonNode list = call("/patient/queryPatientDetail", "{\"tenantId\":" + tenant + "}").get("data");
+        assertThat(list.size()).isEqualTo(2);
+        String day = new SimpleDateFormat("yyMMdd").format(new Date());
+        assertThat(list.at("/0/name").asText()).isEqualTo("张三丰");
+        assertThat(list.at("/0/phone").asText()).isEqualTo("1");
+        assertThat(list.at("/0/namePinyin").asText()).isEqualTo("ZS");
+        assertThat(list.at("/0/medicalRecordNo").asText()).isEqualTo(day + (tenant + 1000000));
+        assertThat(list.at("/1/medicalRecordNo").asText()).isEqualTo(day + (tenant + 1000001));
+        assertThat(call("/patient/queryPatientDetail", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C2\"}").at("/data/0/name").asText())
+                .isEqualTo("李四");
+    }
+
+    @Test
+    void insertNeedsCardAndTenant() throws Exception {
+        assertThat(call("/patient/insert", "{\"tenantId\":1,\"name\":\"王五\"}").get("msg").asText()).isEqualTo("证件号码不可为空");
+        assertThat(call("/patient/insert", "{\"cardNo\":\"C9\"}").get("msg").asText()).isEqualTo("租户ID不可为空");
+    }
+
+    @Test
+    void checkDiseaseListsTheChronicRegistrations() throws Exception {
+        String certno = "11010119800101" + (1000 + new Random().nextInt(9000));
+        String psnNo = call("/hs/patientInfo", "{\"certno\":\"" + certno + "\"}").at("/data/output/psnNo").asText();
+        assertThat(call("/patient/checkDisease", "{\"certno\":\"" + certno + "\"}").size()).isZero();
+        call("/hs/hsRegistration", "{\"psnNo\":\"" + psnNo + "\",\"medType\":\"14\",\"diseCodg\":\"M03900\",\"diseName\":\"高血压\"}");
+        JsonNode list = call("/patient/checkDisease", "{\"certno\":\"" + certno + "\"}");
+        assertThat(list.at("/0/opspDiseCode").asText()).isEqualTo("M03900");
+    }
+}
