@@ -12,4 +12,9 @@ public class DispensingInfo {
     private String deviceNo;
     private String current;
     private List<DispensingDetails> details;
+
+    /**
+     * 处方号
+     */
+    private String prescriptionNo;
 }

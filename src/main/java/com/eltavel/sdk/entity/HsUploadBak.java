@@ -25,4 +25,13 @@ public class HsUploadBak {
     private String bakJsonStr;
     @TableField("create_time")
     private Date createTime;
+
+    /**
+     * 上传参数
+     */
+    private String param;
+    /**
+     * 上传结果
+     */
+    private String result;
 }

@@ -8,4 +8,11 @@ import lombok.Data;
 @Data
 public class SysDrugPharmacySaveDto {
     private String id;
+
+    private String drugsId;
+    private String drugsName;
+    /**
+     * 货架号
+     */
+    private String shelfNo;
 }

@@ -11,7 +11,7 @@ import lombok.Data;
  * 门诊患者详情表
  */
 @Data
-@TableName("out_patient")
+@TableName("patient")
 public class PatientEntity {
     @TableId(value = "id", type = IdType.AUTO)
     private Integer id;

@@ -8,6 +8,8 @@ import com.baomidou.mybatisplus.annotation.TableName;
 import java.util.List;
 
 import lombok.Data;
+import io.swagger.annotations.ApiModel;
+import java.util.Date;
 
 /**
  * 门诊处方表(out_prescription)实体类
@@ -56,4 +58,7 @@ public class OutPrescription {
     private String phone;
     @TableField(exist = false)
     private List<OutPrescriptionDrug> outPrescriptionDrugList;
+
+    @TableField(value = "create_time")
+    private Date createTime;
 }
