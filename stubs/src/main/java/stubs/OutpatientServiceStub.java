@@ -504,6 +504,8 @@ public class OutpatientServiceStub {
     @PostMapping("/order/ihosHsRefund")
     public synchronized Map<String, Object> ihosHsRefund(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
         return refund(body.get("payOrderNo"), tenantId, true);
+    }
+
     // 门诊记录与医保移动支付：预支付单、购药记录、问卷记录、问诊视频，按所收内容保存并据此应答
 
     /** PageInfo 形状：list、total、pageNum、pageSize */

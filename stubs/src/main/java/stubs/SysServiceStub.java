@@ -155,6 +155,8 @@ public class SysServiceStub {
     @PostMapping("/hsUpload/goodSaleAgain")
     public Map<String, Object> goodSaleAgain(@RequestBody Map<String, Object> body) {
         return upload(body, true);
+    }
+
     // 药品字典：以 sys-drugs.json（医院维护的药品主数据）起步，存于 Records 的 "sys-drug"
     static synchronized List<Map<String, Object>> drugs() {
         List<Map<String, Object>> drugs = Records.of("sys-drug");
