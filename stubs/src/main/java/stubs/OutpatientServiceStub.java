@@ -1,6 +1,12 @@
 // Stand-in for the hospital's outpatient microservice (outpatient-service), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -246,5 +252,86 @@ public class OutpatientServiceStub {
         }
         return Records.ok(Records.find("video", "outpatientNo", dto.get("outpatientNo")).stream()
                 .filter(v -> matches(v, dto, "videoType", "taskId")).collect(Collectors.toList()));
+    }
+
+    // 自助机：门诊业务数据以 outpatient-visits.json（门诊系统已有的就诊）起步，存于 Records 的 "visit"
+    static synchronized List<Map<String, Object>> visits() {
+        List<Map<String, Object>> visits = Records.of("visit");
+        if (visits.isEmpty()) {
+            try (InputStream in = OutpatientServiceStub.class.getResourceAsStream("/outpatient-visits.json")) {
+                new ObjectMapper().readValue(in, new TypeReference<List<Map<String, Object>>>() { })
+                        .forEach(v -> Records.add("visit", v));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return visits;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> partsOf(Map<String, Object> visit, String part) {
+        return (List<Map<String, Object>>) visit.get(part);
+    }
+
+    /** 处方号所在的就诊 */
+    static Map<String, Object> visitOfPrescription(Object prescriptionNo) {
+        return visits().stream().filter(v -> partsOf(v, "prescriptions").stream()
+                .anyMatch(p -> String.valueOf(prescriptionNo).equals(p.get("prescriptionNo")))).findFirst().orElse(null);
+    }
+
+    @PostMapping("/prescription/queryPrescriptionsByNo")
+    public Map<String, Object> queryPrescriptionsByNo(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> visit = visitOfPrescription(dto.get("prescriptionNo"));
+        if (visit == null) {
+            return Records.fail("处方不存在");
+        }
+        return Records.ok(partsOf(visit, "prescriptions").stream().filter(p -> dto.get("prescriptionNo").equals(p.get("prescriptionNo")))
+                .findFirst().orElse(null));
+    }
+
+    @PostMapping("/order/queryOrderByPresNoAndOutNo")
+    public Map<String, Object> queryOrderByPresNoAndOutNo(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+        visits().forEach(v -> partsOf(v, "orders").stream().filter(o -> matches(o, dto, "outpatientNo", "prescriptionNo")).forEach(orders::add));
+        return Records.ok(orders);
+    }
+
+    @GetMapping("/admission/queryByOutpatientNo")
+    public Map<String, Object> queryByOutpatientNo(@RequestParam("outpatientNo") String outpatientNo, @RequestHeader("tenantId") Integer tenantId) {
+        return visits().stream().filter(v -> outpatientNo.equals(v.get("outpatientNo"))).findFirst()
+                .map(v -> Records.ok(v.get("admission"))).orElse(Records.fail("挂号信息不存在"));
+    }
+
+    @PostMapping("/medicalRecord/queryOutpatientMedicalRecords")
+    public Map<String, Object> queryOutpatientMedicalRecords(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> visit = dto.get("outpatientNo") != null
+                ? visits().stream().filter(v -> dto.get("outpatientNo").equals(v.get("outpatientNo"))).findFirst().orElse(null)
+                : visitOfPrescription(dto.get("prescriptionNo"));
+        return visit == null ? Records.fail("病历不存在") : Records.ok(visit.get("medicalRecord"));
+    }
+
+    /** 发药：处方对应订单改为已发药（20） */
+    @PostMapping("/prescription/dispenseMedicine")
+    public Map<String, Object> dispenseMedicine(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId,
+                                                @RequestHeader("userId") Integer userId) {
+        Map<String, Object> visit = visitOfPrescription(dto.get("prescriptionNo"));
+        if (visit == null) {
+            return Records.fail("处方不存在");
+        }
+        synchronized (Records.class) {
+            for (Map<String, Object> o : partsOf(visit, "orders")) {
+                if (dto.get("prescriptionNo").equals(o.get("prescriptionNo"))) {
+                    if (Integer.valueOf(20).equals(o.get("deliveryStatus"))) {
+                        return Records.fail("处方已发药");
+                    }
+                    o.put("deliveryStatus", 20);
+                }
+            }
+            partsOf(visit, "prescriptions").stream().filter(p -> dto.get("prescriptionNo").equals(p.get("prescriptionNo")))
+                    .forEach(p -> p.put("deliveryStatus", 20));
+        }
+        Map<String, Object> record = new LinkedHashMap<>(dto);
+        record.put("userId", userId);
+        return Records.ok(Records.add("dispense", record));
     }
 }

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -37,5 +39,17 @@ public class SysServiceStub {
     @GetMapping("/drugStatistics/queryDrugInfo")
     public Map<String, Object> queryDrugInfo() {
         return Records.ok(drugs().stream().filter(d -> Boolean.TRUE.equals(d.get("statistics"))).collect(Collectors.toList()));
+    }
+
+    /** 药房药品（自助机药品字典）：按药房、名称检索 */
+    @PostMapping("/sysDrug/pharmacyOut/sdkSearch")
+    public Map<String, Object> sdkSearch(@RequestBody Map<String, Object> dto) {
+        if (dto.get("warehouse") == null) {
+            return Records.fail("药房不可为空");
+        }
+        Object search = dto.get("search");
+        return Records.ok(drugs().stream().filter(d -> String.valueOf(dto.get("warehouse")).equals(String.valueOf(d.get("warehouse"))))
+                .filter(d -> search == null || String.valueOf(d.get("drugsName")).contains(String.valueOf(search)))
+                .collect(Collectors.toList()));
     }
 }

@@ -19,7 +19,7 @@ public class BaseReqVo {
      * 系统编号
      */
     @XmlElement(name = "OPSYSTEM")
-    private String posSystem;
+    private String opsSystem;
     /**
      * 窗口号
      */

@@ -3,9 +3,12 @@ package com.eltavel.sdk.feign.sys;
 import com.eltavel.sdk.entity.OrdSeeDoctorRecordEntity;
 import com.eltavel.sdk.entity.OutCommissionRecordEntity;
 import com.eltavel.sdk.entity.OutEtubeStudioQuestionnaireRecordEntity;
+import com.eltavel.sdk.entity.diagnostic.OutpatientInfomationDto;
 import com.eltavel.sdk.entity.im.OutInterrogationVideoDto;
 import com.eltavel.sdk.entity.netHospital.dto.QueryDTO;
 import com.eltavel.sdk.entity.order.HsPreparePayDto;
+import com.eltavel.sdk.entity.order.QueryOrderDto;
+import com.eltavel.sdk.entity.request.OutPrescriptionDto;
 import com.eltavel.sdk.hsModel.request.MoveOrderInfoRequest;
 import com.eltavel.sdk.hsModel.respones.MoveOrderInfoResponse;
 import com.eltavel.sdk.util.ResponseData;
@@ -75,4 +78,23 @@ public interface OutpatientServiceFeign {
 
     @PostMapping(value = "/outInterrogationVideo/add")
     ResponseData addOutInterrogationVideo(@RequestBody OutInterrogationVideoDto dto, @RequestHeader("tenantId") Integer tenantId);
+
+    // 自助机（CloudMedicalManage）
+    @PostMapping(value = "/prescription/queryPrescriptionsByNo")
+    ResponseData queryPrescriptionsByNo(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId,
+                                        @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping(value = "/order/queryOrderByPresNoAndOutNo")
+    ResponseData queryOrderByPresNoAndOutNo(@RequestBody QueryOrderDto dto, @RequestHeader("tenantId") Integer tenantId);
+
+    @GetMapping(value = "/admission/queryByOutpatientNo")
+    ResponseData queryByOutpatientNo(@RequestParam("outpatientNo") String outpatientNo, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/medicalRecord/queryOutpatientMedicalRecords")
+    ResponseData queryOutpatientMedicalRecords(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId,
+                                               @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping(value = "/prescription/dispenseMedicine")
+    ResponseData dispenseMedicine(@RequestBody OutPrescriptionDto dto, @RequestHeader("tenantId") Integer tenantId,
+                                  @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
 }

@@ -5,16 +5,16 @@ import cn.hutool.http.HttpResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.eltavel.sdk.entity.OutOrder;
 import com.eltavel.sdk.entity.appoint.AdmissionDetailVo;
 import com.eltavel.sdk.entity.diagnostic.Out_DiagnosisDto;
 import com.eltavel.sdk.entity.diagnostic.OutpatientInfomationDto;
 import com.eltavel.sdk.entity.diagnostic.QueryOutpatientMedicalRecordsVo;
-import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
 import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleVo;
-import com.eltavel.sdk.entity.order.OutOrder;
 import com.eltavel.sdk.entity.order.QueryOrderDto;
 import com.eltavel.sdk.entity.prescription.QueryPrescriptionsVo;
+import com.eltavel.sdk.entity.request.OutPrescriptionDto;
 import com.eltavel.sdk.entity.respones.WesternMedicineDrugsVo;
 import com.eltavel.sdk.entity.zkSelfMachine.BaseReturnVo;
 import com.eltavel.sdk.entity.zkSelfMachine.ConsisBasicDrugsvw;
@@ -63,6 +63,9 @@ public class CloudMedicalManage {
     @Value("${warehouse.userName}")
     private String userName;
 
+    @Value("${sysService.url}")
+    private String sysServiceUrl;
+
     @Autowired
     private SysServiceFeign sysServiceFeign;
 
@@ -86,7 +89,7 @@ public class CloudMedicalManage {
 
         log.info("查询药房药品信息入参" + JSONObject.toJSONString(sysDrugPharmacySimpleDto));
 
-        HttpResponse response = HttpRequest.post("http://203.0.113.10:8898/sys-service/sysDrug/pharmacyOut/sdkSearch")
+        HttpResponse response = HttpRequest.post(sysServiceUrl + "/sys-service/sysDrug/pharmacyOut/sdkSearch")
                 .header("User-Agent", "Apifox/1.0.0 (https://apifox.com)")
                 .header("Content-Type", "application/json")
                 .header("Accept", "*/*")

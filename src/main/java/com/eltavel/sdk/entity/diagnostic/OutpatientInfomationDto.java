@@ -1,0 +1,20 @@
+package com.eltavel.sdk.entity.diagnostic;
+
+import lombok.Data;
+
+/**
+ * 门诊病历/处方查询条件
+ */
+@Data
+public class OutpatientInfomationDto {
+
+    /**
+     * 门诊号
+     */
+    private String outpatientNo;
+
+    /**
+     * 处方号
+     */
+    private String prescriptionNo;
+}
