@@ -29,6 +29,13 @@ if ! mysqladmin ping >/dev/null 2>&1; then
   setsid nohup mysqld_safe --bind-address=127.0.0.1 --max-connections=500 >/tmp/mariadb.log 2>&1 &
 fi
 wait_for MariaDB "mysqladmin ping"
+# a changed schema starts from an empty database (CREATE TABLE IF NOT EXISTS leaves old tables as they were)
+stamp=/var/lib/mysql/his.schema.md5
+sum=$(md5sum < src/main/resources/db/schema.sql)
+if [ "$(cat "$stamp" 2>/dev/null)" != "$sum" ]; then
+  mysql -uroot -e "DROP DATABASE IF EXISTS his"
+  echo "$sum" > "$stamp"
+fi
 mysql -uroot <<'SQL'
 CREATE DATABASE IF NOT EXISTS his DEFAULT CHARACTER SET utf8mb4 COLLATE utf8mb4_general_ci;
 CREATE USER IF NOT EXISTS 'his'@'localhost' IDENTIFIED BY 'his';

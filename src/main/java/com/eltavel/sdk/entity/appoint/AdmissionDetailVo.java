@@ -18,4 +18,15 @@ public class AdmissionDetailVo {
     private String source;
     private String operatorSource;
     private String regTime;
+
+    private Integer tenantId;
+    private String patientSex;
+    private Integer patientAge;
+    private String medicalRecordNo;
+    private String phone;
+    private Integer deptId;
+    private String deptName;
+    private Integer doctorId;
+    private String doctorName;
+    private String visitTime;
 }

@@ -41,6 +41,7 @@ import com.eltavel.sdk.entity.ve.OutPrescription;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestParam;
+import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
 
 @FeignClient(value = "outpatient-service", path = "outpatient-service")
 public interface OutpatientServiceFeign {
@@ -180,4 +181,16 @@ public interface OutpatientServiceFeign {
 
     @PostMapping(value = "/outInterrogationVideo/add")
     ResponseData addOutInterrogationVideo(@RequestBody OutInterrogationVideoDto dto, @RequestHeader("tenantId") Integer tenantId);
+
+    // 自助机（CloudMedicalManage）
+    @PostMapping(value = "/prescription/queryPrescriptionsByNo")
+    ResponseData queryPrescriptionsByNo(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId,
+                                        @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping(value = "/order/queryOrderByPresNoAndOutNo")
+    ResponseData queryOrderByPresNoAndOutNo(@RequestBody QueryOrderDto dto, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/medicalRecord/queryOutpatientMedicalRecords")
+    ResponseData queryOutpatientMedicalRecords(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId,
+                                               @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
 }
