@@ -1,5 +1,7 @@
 package com.eltavel.sdk.feign.sys;
 
+import com.eltavel.sdk.entity.department.SysDepartmentDTO;
+import com.eltavel.sdk.entity.doctor.SysDoctorDto;
 import com.eltavel.sdk.entity.request.SysDrugEntity;
 import com.eltavel.sdk.util.ResponseData;
 
@@ -13,4 +15,12 @@ public interface SysServiceFeign {
     @PostMapping(value = "/drug/drugIdDetails")
     public ResponseData<SysDrugEntity> drugIdDetails(@RequestBody SysDrugEntity param, @RequestHeader("tenantId")Integer tenantId);
 
+
+    // 医生列表（不分租户）
+    @PostMapping(value = "/doctor/withoutSelectPageList")
+    ResponseData withoutSelectPageList(@RequestBody SysDoctorDto dto);
+
+    // 科室列表
+    @PostMapping(value = "/department/select")
+    ResponseData sysDepartmentSelect(@RequestBody SysDepartmentDTO dto);
 }
