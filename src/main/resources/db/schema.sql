@@ -408,3 +408,18 @@ CREATE TABLE IF NOT EXISTS hlyy_hospital (
     address VARCHAR(255),
     status CHAR(1) DEFAULT '1'
 );
+
+-- 取药单/配送单打印记录
+CREATE TABLE IF NOT EXISTS print_record (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    content TEXT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    outpatient_no VARCHAR(64),
+    prescription_no VARCHAR(64),
+    print_sn VARCHAR(64),
+    type VARCHAR(8) COMMENT '1 取药 2 药店自取 3 配送 4 补打',
+    warehouse VARCHAR(64),
+    patient_name VARCHAR(64),
+    over_number VARCHAR(8),
+    KEY idx_print_record_prescription (prescription_no)
+);

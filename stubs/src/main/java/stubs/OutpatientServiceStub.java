@@ -5,8 +5,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -42,5 +45,31 @@ public class OutpatientServiceStub {
             }
         }
         return Records.ok(new ArrayList<>(types.values()));
+    }
+
+    /** 处方所属的挂号：取自带处方号的挂号记录 */
+    @GetMapping("/admission/queryAdmissionByPrescriptionNo")
+    public Map<String, Object> queryAdmissionByPrescriptionNo(@RequestParam String prescriptionNo) {
+        Map<String, Object> registration = Records.first("registration", "prescriptionNo", prescriptionNo);
+        return registration == null ? Records.fail("未查询到处方" + prescriptionNo + "的挂号信息") : Records.ok(registration);
+    }
+
+    /** 代煎处方面单：由该门诊号的挂号记录组成 */
+    @GetMapping("/v1/tisane/select/printDetail")
+    public Map<String, Object> tisanePrintDetail(@RequestHeader(value = "tenantId", required = false) Integer tenantId,
+                                                 @RequestParam(required = false) String prescriptionNo,
+                                                 @RequestParam(required = false) String outpatientNo) {
+        Map<String, Object> registration = Records.first("registration", "outpatientNo", outpatientNo);
+        if (registration == null || prescriptionNo == null) {
+            return Records.fail("未查询到代煎处方");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("prescriptionNo", prescriptionNo);
+        detail.put("outpatientNo", outpatientNo);
+        detail.put("tenantId", tenantId);
+        detail.put("patientName", registration.get("patientName"));
+        detail.put("sex", registration.get("sex"));
+        detail.put("phone", registration.get("phone"));
+        return Records.ok(detail);
     }
 }

@@ -68,4 +68,62 @@ public class SysServiceStub {
         page.put("current", current);
         return page;
     }
+
+    /** 药房药品库存（药房 -> 药品），启用的药品 drugStatus=1 */
+    private static final List<Map<String, Object>> PHARMACY_DRUGS = new ArrayList<>();
+
+    /** 药房：线上药房按 省-市-区 标识所在区域 */
+    private static final List<Map<String, Object>> PHARMACIES = new ArrayList<>();
+
+    static {
+        Object[][] drugs = {{"1", "D1", "阿莫西林胶囊", 120, "1"}, {"1", "D2", "布洛芬缓释胶囊", 40, "1"},
+                {"1", "D9", "停用药", 5, "0"}, {"2", "D1", "阿莫西林胶囊", 15, "1"}};
+        for (Object[] d : drugs) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("warehouse", d[0]);
+            row.put("drugsId", d[1]);
+            row.put("drugsName", d[2]);
+            row.put("actualInventory", d[3]);
+            row.put("drugStatus", d[4]);
+            PHARMACY_DRUGS.add(row);
+        }
+        Object[][] stores = {{"2024042515142937970", "中心药房", "0", "湖北省-武汉市-江汉区"},
+                {"202401290919222322", "西区药房", "0", "湖北省-武汉市-洪山区"},
+                {"2024060100000000001", "江汉线上药房", "1", "湖北省-武汉市-江汉区"},
+                {"2024060100000000002", "宜昌线上药房", "1", "湖北省-宜昌市-西陵区"},
+                {"2024060100000000003", "虚拟药房", "0", "湖北省-武汉市-江汉区"}};
+        for (Object[] st : stores) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", st[0]);
+            row.put("name", st[1]);
+            row.put("onLine", st[2]);
+            row.put("addrIdent", st[3]);
+            PHARMACIES.add(row);
+        }
+    }
+
+    @PostMapping("/sysDrug/pharmacyOut/withoutSearch")
+    public Map<String, Object> withoutSearch(@RequestBody Map<String, Object> dto) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : PHARMACY_DRUGS) {
+            if (Objects.equals(d.get("warehouse"), dto.get("warehouse"))
+                    && (dto.get("drugStatus") == null || Objects.equals(d.get("drugStatus"), dto.get("drugStatus")))
+                    && (dto.get("search") == null || String.valueOf(d.get("drugsName")).contains(String.valueOf(dto.get("search"))))) {
+                rows.add(d);
+            }
+        }
+        return Records.ok(page(rows, dto));
+    }
+
+    @PostMapping("/sysDrugStorage/withoutSelectPage")
+    public Map<String, Object> withoutSelectPage(@RequestBody Map<String, Object> dto) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> st : PHARMACIES) {
+            if ((dto.get("name") == null || String.valueOf(st.get("name")).contains(String.valueOf(dto.get("name"))))
+                    && (dto.get("onLine") == null || Objects.equals(st.get("onLine"), dto.get("onLine")))) {
+                rows.add(st);
+            }
+        }
+        return Records.ok(page(rows, dto));
+    }
 }

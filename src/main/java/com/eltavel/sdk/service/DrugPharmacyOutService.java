@@ -1,6 +1,6 @@
 package com.eltavel.sdk.service;
 
-import com.eltavel.sdk.entity.drug.DrugPharmacySimpleDto;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.util.ResponseData;
 
 public interface DrugPharmacyOutService {
@@ -8,6 +8,6 @@ public interface DrugPharmacyOutService {
     /**
      * Raw ResponseData, so the payload type is unchecked.
      */
-    ResponseData drugPharmacyOutSearch(DrugPharmacySimpleDto dto);
+    ResponseData drugPharmacyOutSearch(SysDrugPharmacySimpleDto dto);
 
 }

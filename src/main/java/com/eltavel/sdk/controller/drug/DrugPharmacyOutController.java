@@ -1,6 +1,6 @@
 package com.eltavel.sdk.controller.drug;
 
-import com.eltavel.sdk.entity.drug.DrugPharmacySimpleDto;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
 import com.eltavel.sdk.entity.ve.OutTisanePrescription;
 import com.eltavel.sdk.feign.sys.OutpatientServiceFeign;
@@ -33,7 +33,7 @@ public class DrugPharmacyOutController {
 
     @PostMapping("/search")
     @ApiOperation(value = "外部调用查询药品库存列表信息")
-    public ResponseData drugPharmacyOutSearch(@RequestBody @Valid DrugPharmacySimpleDto dto){
+    public ResponseData drugPharmacyOutSearch(@RequestBody @Valid SysDrugPharmacySimpleDto dto){
         return drugPharmacyOutService.drugPharmacyOutSearch(dto);
     }
 

@@ -75,4 +75,9 @@ public class SysDrugPharmacySimpleDto implements Serializable {
      */
     private String storeName;
 
+    /**
+     * 药品状态（1 启用）
+     */
+    private String drugStatus;
+
 }

@@ -162,5 +162,10 @@ public class AdmissionEntity {
      */
     @TableField("status")
     private String status;
+    /**
+     * 备注（门诊服务返回，如 deviceNo=发药机编号）
+     */
+    @TableField(exist = false)
+    private String remark;
 
 }

@@ -2,6 +2,8 @@ package com.eltavel.sdk.feign.sys;
 
 import com.eltavel.sdk.entity.department.SysDepartmentDTO;
 import com.eltavel.sdk.entity.doctor.SysDoctorDto;
+import com.eltavel.sdk.entity.drug.DrugPharmacyStorageDto;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.entity.request.SysDrugEntity;
 import com.eltavel.sdk.util.ResponseData;
 
@@ -23,4 +25,12 @@ public interface SysServiceFeign {
     // 科室列表
     @PostMapping(value = "/department/select")
     ResponseData sysDepartmentSelect(@RequestBody SysDepartmentDTO dto);
+
+    // 药房药品库存（不分租户）
+    @PostMapping(value = "/sysDrug/pharmacyOut/withoutSearch")
+    ResponseData withoutSearch(@RequestBody SysDrugPharmacySimpleDto dto);
+
+    // 药房列表（不分租户）
+    @PostMapping(value = "/sysDrugStorage/withoutSelectPage")
+    ResponseData withoutSelectPage(@RequestBody DrugPharmacyStorageDto dto);
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltavel.sdk.entity.DispensingDetails;
 import com.eltavel.sdk.entity.DispensingInfo;
-import com.eltavel.sdk.entity.admission.AdmissionEntity;
+import com.eltavel.sdk.entity.ve.AdmissionEntity;
 import com.eltavel.sdk.entity.ve.OutPrescription;
 import com.eltavel.sdk.feign.sys.OutpatientServiceFeign;
 import com.eltavel.sdk.mapper.OutPrescriptionMapper;
@@ -28,6 +28,7 @@ import org.apache.http.Consts;
 import org.apache.http.entity.ContentType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -39,7 +40,8 @@ public class DispensingServiceImpl implements DispensingService {
 
     private static Logger log = LoggerFactory.getLogger(DispensingServiceImpl.class);
 
-    public final String baseUrl = "https://medbox.dispenser.example/mac158";
+    @Value("${dispenser.baseUrl}")
+    public String baseUrl;
     public final String url  = "/his/product/presc";
 
     @Resource

@@ -1,6 +1,6 @@
 package com.eltavel.sdk.service.impl;
 
-import com.eltavel.sdk.entity.drug.DrugPharmacySimpleDto;
+import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.feign.sys.SysServiceFeign;
 import com.eltavel.sdk.service.DrugPharmacyOutService;
 import com.eltavel.sdk.util.ResponseData;
@@ -17,7 +17,7 @@ public class DrugPharmacyOutServiceImpl implements DrugPharmacyOutService {
     private SysServiceFeign sysServiceFeign;
 
     @Override
-    public ResponseData drugPharmacyOutSearch(DrugPharmacySimpleDto dto) {
+    public ResponseData drugPharmacyOutSearch(SysDrugPharmacySimpleDto dto) {
         dto.setSize(-1);
         dto.setDrugStatus("1");
         return sysServiceFeign.withoutSearch(dto);

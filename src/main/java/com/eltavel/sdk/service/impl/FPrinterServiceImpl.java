@@ -59,6 +59,9 @@ public class FPrinterServiceImpl implements FPrinterService {
 
     @Value("${center.baseUrl}")
     private String centerBaseUrl;
+
+    @Value("${feie.url}")
+    private String feieUrl;
     @Autowired
     private SysParamMapper sysParamMapper;
     @Autowired
@@ -128,7 +131,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                     // The print record is saved before sending. If send fails, the record stays
                     // but the print count is not incremented.
                     printRecordService.printRecordSave(entity, feEntity, outPrescription);
-                    this.send("https://api.feieyun.cn/Api/Open/", feEntity);
+                    this.send(feieUrl, feEntity);
                     // The print count is bumped only after send returns.
                     setPrintCount(outPrescription);
 
@@ -192,7 +195,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                 feEntity.setSn(entity.getPrintSn());
                 feEntity.setContent(content.toString());
                 printRecordService.printRecordSave(entity, feEntity, outPrescription);
-                this.send("https://api.feieyun.cn/Api/Open/", feEntity);
+                this.send(feieUrl, feEntity);
                 setPrintCount(outPrescription);
 
             } catch (Exception e) {
@@ -243,7 +246,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                 feEntity.setSn(entity.getPrintSn());
                 feEntity.setContent(content.toString());
                 printRecordService.printRecordSave(entity, feEntity, outPrescription);
-                String post = this.send("https://api.feieyun.cn/Api/Open/", feEntity);
+                String post = this.send(feieUrl, feEntity);
                 System.out.println(post);
 
             } catch (Exception e) {

@@ -1,4 +1,4 @@
-package com.eltavel.sdk.entity.request;
+package com.eltavel.sdk.entity.drug;
 
 import io.swagger.annotations.ApiModelProperty;
 
@@ -22,6 +22,16 @@ public class OutPrescriptionDto {
     private String outpatientNo;
     @ApiModelProperty(value = "处方类型：1.正常处方 2自备处方")
     public Integer prescriptionClassifyType;
+    @ApiModelProperty(value = "操作来源")
+    private String operatorSource;
+
+    public String getOperatorSource() {
+        return operatorSource;
+    }
+
+    public void setOperatorSource(String operatorSource) {
+        this.operatorSource = operatorSource;
+    }
 
     public Integer getOperatorId() {
         return operatorId;
