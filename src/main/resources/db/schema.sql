@@ -274,6 +274,7 @@ CREATE TABLE IF NOT EXISTS out_prescription (
     sex VARCHAR(8),
     age VARCHAR(16),
     print_count INT DEFAULT 0,
+    examine_status INT,
     prescription_status VARCHAR(8),
     prescription_classify_type VARCHAR(8),
     total_drug_quantity VARCHAR(16),

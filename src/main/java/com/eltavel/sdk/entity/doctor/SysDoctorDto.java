@@ -3,7 +3,7 @@ package com.eltavel.sdk.entity.doctor;
 import lombok.Data;
 
 /**
- * 医生查询条件
+ * 医生查询入参
  */
 @Data
 public class SysDoctorDto {

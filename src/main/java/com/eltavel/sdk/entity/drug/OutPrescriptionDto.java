@@ -24,6 +24,16 @@ public class OutPrescriptionDto {
     public Integer prescriptionClassifyType;
     @ApiModelProperty(value = "操作来源")
     private String operatorSource;
+    @ApiModelProperty(value = "处方主表ID")
+    private String mainId;
+
+    public String getMainId() {
+        return mainId;
+    }
+
+    public void setMainId(String mainId) {
+        this.mainId = mainId;
+    }
 
     public String getOperatorSource() {
         return operatorSource;

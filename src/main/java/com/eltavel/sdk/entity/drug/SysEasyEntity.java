@@ -3,18 +3,12 @@ package com.eltavel.sdk.entity.drug;
 import lombok.Data;
 
 /**
- * 通用查询条件（打印、上传、分页）
+ * 通用查询入参
  */
 @Data
 public class SysEasyEntity {
-    /**
-     * 门诊号
-     */
     private String id;
     private String[] ids;
-    /**
-     * 支付单号
-     */
     private String code;
     private String type;
     private String warehouse;
