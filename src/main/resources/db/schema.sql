@@ -32,6 +32,16 @@ CREATE TABLE IF NOT EXISTS out_prescription (
     phone VARCHAR(255),
     device_no VARCHAR(255),
     create_time DATETIME,
+    patient_id INT,
+    prescription_status VARCHAR(8),
+    prescription_classify_type VARCHAR(8),
+    total_drug_quantity VARCHAR(16),
+    source VARCHAR(8),
+    take_drug_type VARCHAR(8) COMMENT '取药方式 1 院内自取 2 配送',
+    payment_status INT COMMENT '10 待缴费 20 已缴费',
+    dispensing_status CHAR(1) DEFAULT '0' COMMENT '1 已发药',
+    del_flag CHAR(1) DEFAULT '0',
+    archive_flag CHAR(1) DEFAULT '0',
     KEY idx_out_prescription_outpatient_no (outpatient_no),
     KEY idx_out_prescription_no (prescription_no)
 );
@@ -72,6 +82,12 @@ CREATE TABLE IF NOT EXISTS out_prescription_drug (
     default_usage VARCHAR(64),
     pack_specification VARCHAR(128),
     pharmacy_name VARCHAR(64),
+    third_code VARCHAR(64),
+    classification_id INT,
+    batch_number VARCHAR(64),
+    shelf_number VARCHAR(64),
+    actual_inventory INT,
+    use_text VARCHAR(255),
     KEY idx_out_prescription_drug_no (prescription_no)
 );
 
@@ -82,7 +98,16 @@ CREATE TABLE IF NOT EXISTS sys_drug (
     drugs_name VARCHAR(128),
     import_type VARCHAR(8),
     syt_drug_name VARCHAR(255),
-    third_code VARCHAR(64)
+    third_code VARCHAR(64),
+    specifications VARCHAR(128),
+    dosage_form VARCHAR(64),
+    manufacturer VARCHAR(128),
+    unit VARCHAR(16),
+    retail_price DECIMAL(12,4),
+    centralized_price DECIMAL(12,4),
+    centralized_type CHAR(1) COMMENT '1 国家集采 2 自拟集采(三合一)',
+    video_flag CHAR(1) COMMENT '1 视频会诊可开',
+    status CHAR(1) DEFAULT '1'
 );
 
 -- 药品件数对照表
@@ -135,7 +160,8 @@ CREATE TABLE IF NOT EXISTS out_admission (
     hospital_name VARCHAR(255),
     source VARCHAR(255),
     insuplc_admdvs VARCHAR(255),
-    `status` VARCHAR(255)
+    `status` VARCHAR(255),
+    KEY idx_out_admission_no (outpatient_no)
 );
 
 -- 门诊病历
@@ -197,7 +223,8 @@ CREATE TABLE IF NOT EXISTS out_medical_record_diagnosis (
     hs_icd_code VARCHAR(255),
     icd_code VARCHAR(255),
     diagnosis VARCHAR(255),
-    is_susiected INT
+    is_susiected INT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
 -- 医保结算交换记录
@@ -272,5 +299,205 @@ CREATE TABLE IF NOT EXISTS patient (
     age INT,
     birthday VARCHAR(16),
     address VARCHAR(255),
+    source CHAR(1) COMMENT '同 out_admission.source',
+    household_region VARCHAR(64) COMMENT '户籍地区',
+    residence_county VARCHAR(64) COMMENT '居住区县',
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     KEY idx_patient_tenant_card (tenant_id, card_no)
+);
+
+-- 门诊订单
+CREATE TABLE IF NOT EXISTS out_order (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    create_id INT,
+    update_time DATETIME,
+    update_id INT,
+    tenant_id INT,
+    patient_id INT,
+    order_no VARCHAR(64),
+    pay_order_no VARCHAR(64),
+    outpatient_no VARCHAR(64),
+    order_type VARCHAR(8) COMMENT '10 挂号费 20/21 西药 30/31/32 中药 40/41 中成药 其他 诊疗',
+    patient_name VARCHAR(64),
+    actual_preferential_payment DECIMAL(12,2),
+    medical_record_no VARCHAR(64),
+    prescription_no VARCHAR(64),
+    `status` INT COMMENT '0 删除 1 正常 2 已过期 3 已作废',
+    amount DECIMAL(12,2),
+    order_amount DECIMAL(12,2),
+    actual_other_payment DECIMAL(12,2),
+    total_amount DECIMAL(12,2),
+    actual_payment DECIMAL(12,2),
+    credit_amount DECIMAL(12,2),
+    refund_amount DECIMAL(12,2),
+    payment_status INT COMMENT '10 待缴费 20 已缴费',
+    delivery_status INT,
+    invoice_no VARCHAR(64),
+    invoice_time DATETIME,
+    remark VARCHAR(255),
+    order_entry_name VARCHAR(64),
+    number_charges INT,
+    reg_time VARCHAR(32),
+    dispense_date_time VARCHAR(32),
+    phone VARCHAR(32),
+    patient_card_no VARCHAR(64),
+    invoice_status INT,
+    KEY idx_out_order_no (order_no),
+    KEY idx_out_order_outpatient (outpatient_no)
+);
+
+-- 订单明细（药品/诊疗项目）
+CREATE TABLE IF NOT EXISTS out_order_item (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_no VARCHAR(64) NOT NULL,
+    item_code VARCHAR(64) COMMENT '药品为 sys_drug.id',
+    item_name VARCHAR(128),
+    unit VARCHAR(16),
+    quantity INT,
+    amount DECIMAL(12,2),
+    KEY idx_out_order_item_order (order_no)
+);
+
+-- 诊疗项目
+CREATE TABLE IF NOT EXISTS sys_treatment_item (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    item_code VARCHAR(64),
+    item_name VARCHAR(128),
+    unit VARCHAR(16),
+    price DECIMAL(12,2),
+    medical_insurance_code VARCHAR(64),
+    status CHAR(1) DEFAULT '1'
+);
+
+-- 门诊类型
+CREATE TABLE IF NOT EXISTS outpatient_type (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    create_id INT,
+    update_time DATETIME,
+    update_id INT,
+    tenant_id INT,
+    status VARCHAR(4) DEFAULT '1',
+    diag_fee DECIMAL(12,2),
+    reg_fee DECIMAL(12,2),
+    outpatient_type_class VARCHAR(16),
+    outpatient_type VARCHAR(16),
+    outpatient_type_name VARCHAR(64),
+    reg_type VARCHAR(16),
+    reg_item_hs_code VARCHAR(64),
+    dept_ids VARCHAR(255),
+    dept_names VARCHAR(255)
+);
+
+-- 药库出入库流向
+CREATE TABLE IF NOT EXISTS sys_drug_direction (
+    id VARCHAR(64) PRIMARY KEY,
+    batch_number VARCHAR(64),
+    create_id INT,
+    create_name VARCHAR(64),
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    drug_id VARCHAR(64),
+    drug_name VARCHAR(128),
+    drug_spec VARCHAR(128),
+    effective_time DATETIME,
+    in_out_method_code VARCHAR(16),
+    in_out_method_name VARCHAR(64),
+    in_out_num INT,
+    in_out_time DATETIME,
+    in_out_type VARCHAR(4) COMMENT '1 入库 2 出库',
+    in_out_unit VARCHAR(16),
+    in_out_unit_name VARCHAR(16),
+    manufacturer VARCHAR(128),
+    order_no VARCHAR(64),
+    purchase_amount DECIMAL(12,2),
+    purchase_price DECIMAL(12,4),
+    py_code VARCHAR(64),
+    retail_amount DECIMAL(12,2),
+    retail_price DECIMAL(12,4),
+    supplier_name VARCHAR(128),
+    third_code VARCHAR(64),
+    update_id INT,
+    update_name VARCHAR(64),
+    update_time DATETIME,
+    warehouse_id VARCHAR(64),
+    warehouse_name VARCHAR(64),
+    wb_code VARCHAR(64)
+);
+
+-- 药房出入库（含盘点）流水
+CREATE TABLE IF NOT EXISTS sys_drug_pharmacy_flow (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    purchase_price DECIMAL(12,4),
+    retail_price DECIMAL(12,4),
+    pharmacy_id VARCHAR(64),
+    inventory_id VARCHAR(64),
+    warehouse VARCHAR(64),
+    medical_insurance_code VARCHAR(64),
+    medical_insurance_name VARCHAR(128),
+    level VARCHAR(16),
+    drugs_id VARCHAR(64),
+    drugs_name VARCHAR(128),
+    specifications VARCHAR(128),
+    manufacturer VARCHAR(128),
+    actual_inventory INT,
+    purchase_amount DECIMAL(12,2),
+    retail_amount DECIMAL(12,2),
+    effective_time DATETIME,
+    drug_storage_id VARCHAR(64),
+    drug_storage_name VARCHAR(64),
+    validity_period VARCHAR(32),
+    tenant_id INT,
+    create_id INT,
+    update_id INT,
+    in_out_type VARCHAR(4) COMMENT '1 入库 2 出库 3 盘点',
+    in_out_method VARCHAR(32),
+    batch_number VARCHAR(64),
+    shelf_number VARCHAR(64),
+    in_out_time DATETIME,
+    prescription_id VARCHAR(64),
+    warehouse_name VARCHAR(64),
+    classification_id VARCHAR(64),
+    classification_name VARCHAR(64),
+    unit VARCHAR(16),
+    internal_code VARCHAR(64),
+    third_code VARCHAR(64),
+    visit_type VARCHAR(16),
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME,
+    del_flag CHAR(1) DEFAULT '0',
+    supplier_name VARCHAR(128)
+);
+
+-- 系统用户
+CREATE TABLE IF NOT EXISTS sys_user (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_name VARCHAR(64),
+    avatar VARCHAR(255),
+    doctor_flag CHAR(1) DEFAULT '0' COMMENT '1 医生',
+    status CHAR(1) DEFAULT '1'
+);
+
+-- 互联网医院
+CREATE TABLE IF NOT EXISTS hlyy_hospital (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    hospital_code VARCHAR(64),
+    hospital_name VARCHAR(128),
+    address VARCHAR(255),
+    status CHAR(1) DEFAULT '1'
+);
+
+-- 取药单/配送单打印记录
+CREATE TABLE IF NOT EXISTS print_record (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    content TEXT,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    outpatient_no VARCHAR(64),
+    prescription_no VARCHAR(64),
+    print_sn VARCHAR(64),
+    type VARCHAR(8) COMMENT '1 取药 2 药店自取 3 配送 4 补打',
+    warehouse VARCHAR(64),
+    patient_name VARCHAR(64),
+    over_number VARCHAR(8),
+    KEY idx_print_record_prescription (prescription_no)
 );

@@ -17,4 +17,6 @@ public class DispensingInfo {
      * 处方号
      */
     private String prescriptionNo;
+
+    private String patientName;
 }

@@ -20,4 +20,6 @@ public class DeptRevenueProportionVo {
      * 占比
      */
     private String proportion;
+
+    private Integer deptId;
 }

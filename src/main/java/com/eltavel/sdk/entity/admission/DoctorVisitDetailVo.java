@@ -15,4 +15,13 @@ public class DoctorVisitDetailVo {
      * 就诊人次
      */
     private Integer visitCount;
+
+    private Integer doctorId;
+    private String deptName;
+    /**
+     * 接诊总数/线上/线下
+     */
+    private Integer totalVisitCount;
+    private Integer onlineVisitCount;
+    private Integer offlineVisitCount;
 }

@@ -9,4 +9,9 @@ import lombok.Data;
 public class SysDoctorDto {
     private Integer id;
     private String name;
+
+    private Integer deptId;
+    private Integer tenantId;
+    private int current = 1;
+    private int size = 10;
 }

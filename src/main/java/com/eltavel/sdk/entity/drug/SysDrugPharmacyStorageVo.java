@@ -11,4 +11,7 @@ public class SysDrugPharmacyStorageVo {
     private String name;
     private String onLine;
     private String addrIdent;
+
+    private String address;
+    private String phone;
 }

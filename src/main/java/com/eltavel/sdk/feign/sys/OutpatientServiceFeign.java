@@ -42,6 +42,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestParam;
 import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
+import com.eltavel.sdk.entity.admission.QuickTreatementDto;
+import com.eltavel.sdk.entity.outpatientType.OutpatientTypeEntity;
+import com.eltavel.sdk.entity.outpatientType.QueryOutpatientTypeDto;
+import com.eltavel.sdk.entity.ve.AdmissionEntity;
+import com.eltavel.sdk.entity.ve.OutTisanePrescription;
 
 @FeignClient(value = "outpatient-service", path = "outpatient-service")
 public interface OutpatientServiceFeign {
@@ -193,4 +198,22 @@ public interface OutpatientServiceFeign {
     @PostMapping(value = "/medicalRecord/queryOutpatientMedicalRecords")
     ResponseData queryOutpatientMedicalRecords(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId,
                                                @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    // 外部预约挂号
+    @PostMapping(value = "/admission/externalRegistration")
+    ResponseData registration(@RequestBody QuickTreatementDto dto);
+
+    // 根据科室查询门诊类型
+    @PostMapping(value = "/outpatientType/queryOutpatientTypeByName")
+    ResponseData<List<OutpatientTypeEntity>> queryOutpatientTypeByName(@RequestBody QueryOutpatientTypeDto dto);
+
+    // 根据处方号查询挂号信息
+    @GetMapping(value = "/admission/queryAdmissionByPrescriptionNo")
+    ResponseData<AdmissionEntity> queryAdmissionByPrescriptionNo(@RequestParam("prescriptionNo") String prescriptionNo);
+
+    // 代煎处方面单打印详情
+    @GetMapping(value = "/v1/tisane/select/printDetail")
+    ResponseData<OutTisanePrescription> queryPrescriptionTisaneSelectPrintDetail(@RequestHeader("tenantId") Integer tenantId,
+                                                                              @RequestParam("prescriptionNo") String prescriptionNo,
+                                                                              @RequestParam("outpatientNo") String outpatientNo);
 }

@@ -22,6 +22,8 @@ import com.eltavel.sdk.entity.drug.SysDrugPharmacyStorageVo;
 import com.eltavel.sdk.entity.drug.SysEasyEntity;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import java.util.List;
+import com.eltavel.sdk.entity.department.SysDepartmentDTO;
+import com.eltavel.sdk.entity.drug.DrugPharmacyStorageDto;
 
 @FeignClient(value = "sys-service", path = "sys-service" )
 public interface SysServiceFeign {
@@ -58,4 +60,21 @@ public interface SysServiceFeign {
     // 统计药品（DrugStatisticsController）
     @GetMapping(value = "/drugStatistics/queryDrugInfo")
     ResponseData<List<SysDrugStatisticsEntity>> QueryDrugInfo();
+
+
+    // 医生列表（不分租户）
+    @PostMapping(value = "/doctor/withoutSelectPageList")
+    ResponseData withoutSelectPageList(@RequestBody SysDoctorDto dto);
+
+    // 科室列表
+    @PostMapping(value = "/department/select")
+    ResponseData sysDepartmentSelect(@RequestBody SysDepartmentDTO dto);
+
+    // 药房药品库存（不分租户）
+    @PostMapping(value = "/sysDrug/pharmacyOut/withoutSearch")
+    ResponseData withoutSearch(@RequestBody SysDrugPharmacySimpleDto dto);
+
+    // 药房列表（不分租户）
+    @PostMapping(value = "/sysDrugStorage/withoutSelectPage")
+    ResponseData withoutSelectPage(@RequestBody DrugPharmacyStorageDto dto);
 }
