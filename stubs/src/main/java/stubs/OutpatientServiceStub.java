@@ -294,8 +294,11 @@ public class OutpatientServiceStub {
 
     @PostMapping("/prescription/dispenseMedicine")
     public synchronized Map<String, Object> dispenseMedicine(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId,
-                                                             @RequestHeader("userName") String userName) {
+                                                             @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName) {
         Map<String, Object> p = prescriptionOf(body, tenantId);
+        if (p == null && visitOfPrescription(body.get("prescriptionNo")) != null) {
+            return dispenseVisitPrescription(body, userId);
+        }
         if (p == null || !"saved".equals(p.get("status"))) {
             return Records.fail("处方不存在或不可发药");
         }
@@ -789,9 +792,8 @@ public class OutpatientServiceStub {
     }
 
     /** 发药：处方对应订单改为已发药（20） */
-    @PostMapping("/prescription/dispenseMedicine")
-    public Map<String, Object> dispenseMedicine(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId,
-                                                @RequestHeader("userId") Integer userId) {
+    /** 自助机发药：门诊记录里的处方 */
+    Map<String, Object> dispenseVisitPrescription(Map<String, Object> dto, Integer userId) {
         Map<String, Object> visit = visitOfPrescription(dto.get("prescriptionNo"));
         if (visit == null) {
             return Records.fail("处方不存在");
