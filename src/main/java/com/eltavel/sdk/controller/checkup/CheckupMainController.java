@@ -25,6 +25,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -50,6 +51,10 @@ public class CheckupMainController {
 
     @Resource
     private MinioUtil minioUtil;
+
+    /** 数据中心生成智能管理pdf地址 */
+    @Value("${checkup.dataCenterUrl}")
+    private String dataCenterUrl;
 
     /**
      * 保存所有测量数据
@@ -215,7 +220,7 @@ public class CheckupMainController {
         patientRecordDto.setYj("1");
         patientRecordDto.setYyjsjnbjkgl("1");
 
-        String url = "https://data-center.example/api/patientRecord/generatePatientRecord";
+        String url = dataCenterUrl;
         String jsonBody = JSONObject.toJSONString(patientRecordDto);
         log.info("生成智能管理pdf入参：{}" , JSONObject.toJSONString(patientRecordDto));
         HttpResponse response = HttpRequest.post(url)

@@ -129,9 +129,8 @@ public class MinioController {
      * @param res
      */
     @GetMapping("/downloadMinio")
-    public ResponseData download(@RequestParam("fileName") String fileName, HttpServletResponse res) {
+    public void download(@RequestParam("fileName") String fileName, HttpServletResponse res) {
         minioUtil.download(fileName, res);
-        return ResponseData.success();
     }
 
     /**

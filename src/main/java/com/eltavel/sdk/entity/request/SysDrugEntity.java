@@ -1,0 +1,29 @@
+package com.eltavel.sdk.entity.request;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
+import lombok.Data;
+
+/**
+ * 药品基本信息
+ */
+@Data
+@TableName("sys_drug")
+public class SysDrugEntity {
+    @TableId("id")
+    private String id;
+
+    /** 药品名称 */
+    @TableField("drugs_name")
+    private String drugsName;
+
+    /** 是否进口药 1是 */
+    @TableField("import_type")
+    private String importType;
+
+    /** 码上放心药品组合标识 */
+    @TableField("syt_drug_name")
+    private String sytDrugName;
+}

@@ -1,0 +1,87 @@
+package com.eltavel.sdk.controller.checkup;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import cn.hutool.http.HttpUtil;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class CheckupMainControllerTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    private JSONObject call(MockHttpServletRequestBuilder req, Object body) throws Exception {
+        if (body != null) {
+            req.contentType(MediaType.APPLICATION_JSON).content(JSONObject.toJSONString(body));
+        }
+        return JSONObject.parseObject(mvc.perform(req.header("secret_key", "YOUR_SECRET_KEY")).andReturn().getResponse()
+                .getContentAsString(StandardCharsets.UTF_8));
+    }
+
+    /** 设备传的是 "data:...;base64,xxx" 整串再做一次 base64 */
+    private static String image(byte[] bytes) {
+        String dataUrl = "data:image/bmp;base64," + Base64.getEncoder().encodeToString(bytes);
+        return Base64.getEncoder().encodeToString(dataUrl.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void measurementImagesAndPdfAreStoredAndTheRecordSaved() throws Exception {
+        String idCard = "1101011990" + (System.currentTimeMillis() % 100000000);
+        byte[] photo = {1, 2, 3}, ecg = {4, 5, 6, 7};
+        JSONObject body = JSONObject.parseObject("{\"sfz\":{\"name\":\"张三\",\"age\":\"35\",\"sex\":\"男\"},\"ecg12\":{}}");
+        body.getJSONObject("sfz").fluentPut("idnumber", idCard).put("data", image(photo));
+        body.getJSONObject("ecg12").put("data", image(ecg));
+        JSONObject saved = call(post("/checkup/saveAllMeasurementData"), body).getJSONObject("data");
+        assertThat(HttpUtil.downloadBytes(saved.getJSONObject("sfz").getString("data"))).isEqualTo(photo);
+        assertThat(HttpUtil.downloadBytes(saved.getJSONObject("ecg12").getString("data"))).isEqualTo(ecg);
+        assertThat(new String(HttpUtil.downloadBytes(saved.getString("znglPdf")), StandardCharsets.ISO_8859_1)).startsWith("%PDF");
+
+        JSONObject one = call(get("/checkup/queryCheckupAllInfo").param("id", saved.getString("id")), null);
+        assertThat(one.getJSONObject("data").getJSONObject("data").getString("znglPdf")).isEqualTo(saved.getString("znglPdf"));
+        JSONObject all = call(get("/checkup/CheckupMainRecord").param("idCard", idCard), null);
+        assertThat(all.getJSONObject("data").getJSONArray("data")).hasSize(1);
+    }
+
+    @Test
+    void aMissingIdCardOrAnUnknownRecordIsAnError() throws Exception {
+        assertThat(call(post("/checkup/saveAllMeasurementData"), JSONObject.parseObject("{\"sfz\":{\"name\":\"x\"}}"))
+                .getString("msg")).isEqualTo("体检新增失败：身份证号不能为空");
+        assertThat(call(post("/checkup/saveAllMeasurementData"), new JSONObject()).getString("code")).isEqualTo("500");
+        assertThat(call(get("/checkup/queryCheckupAllInfo").param("id", "-1"), null).getJSONObject("data").getString("code"))
+                .isEqualTo("500");
+    }
+
+    @Test
+    void aRegistrationFormIsSavedThenChangedAndFoundByIdCard() throws Exception {
+        String idCard = "2201011950" + (System.currentTimeMillis() % 100000000);
+        JSONObject form = call(post("/checkup/insertCheckupRegForm"),
+                new JSONObject().fluentPut("name", "李四").fluentPut("idCardNumber", idCard).fluentPut("phone", "1")).getJSONObject("data");
+        call(post("/checkup/insertCheckupRegForm"), form.fluentPut("phone", "2"));
+        JSONObject found = call(get("/checkup/findOneByIdCardNumber").param("idCardNumber", idCard), null).getJSONObject("data");
+        assertThat(found.getString("id")).isEqualTo(form.getString("id"));
+        assertThat(found.getString("phone")).isEqualTo("2");
+    }
+
+    @Test
+    void aPatientIsCreatedOncePerCardNumber() throws Exception {
+        JSONObject patient = new JSONObject().fluentPut("name", "王五").fluentPut("cardNo", "C" + System.nanoTime());
+        String id = call(post("/checkup/createPatient"), patient).getString("data");
+        assertThat(call(post("/checkup/createPatient"), patient).getString("data")).isEqualTo(id);
+        assertThat(call(post("/checkup/createPatient"), new JSONObject().fluentPut("name", "x")).getString("code")).isEqualTo("500");
+    }
+}
