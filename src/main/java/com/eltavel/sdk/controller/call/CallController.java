@@ -11,10 +11,10 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -38,7 +38,7 @@ public class CallController {
      */
     @ApiOperation("结束点对点呼叫")
     @PostMapping("/endCall")
-    public ResponseData endCall(@PathVariable("callSid") String callSid) {
+    public ResponseData endCall(@RequestParam("callSid") String callSid) {
         return makeCallService.endCall(callSid);
     }
 
@@ -47,7 +47,7 @@ public class CallController {
      */
     @ApiOperation("查询ECP号码状态")
     @PostMapping("/queryEcpNumberStatus")
-    public ResponseData queryEcpNumberStatus(@PathVariable("ecpNumber") String ecpNumber) {
+    public ResponseData queryEcpNumberStatus(@RequestParam("ecpNumber") String ecpNumber) {
 
         return makeCallService.queryEcpNumberStatus(ecpNumber);
     }
@@ -78,7 +78,7 @@ public class CallController {
      */
     @ApiOperation("获取访问token")
     @PostMapping("/getToken")
-    public ResponseData getToken(@PathVariable("grantType") String grantType) {
+    public ResponseData getToken(@RequestParam("grantType") String grantType) {
 
         return makeCallService.getToken(grantType);
     }
@@ -88,7 +88,7 @@ public class CallController {
      */
     @ApiOperation("批量号码状态查询")
     @PostMapping("/batchQueryEcpNumberStatus")
-    public ResponseData batchQueryEcpNumberStatus(@PathVariable("ecpNumbers") List<String> ecpNumbers) {
+    public ResponseData batchQueryEcpNumberStatus(@RequestParam("ecpNumbers") List<String> ecpNumbers) {
 
         return makeCallService.batchQueryEcpNumberStatus(ecpNumbers);
     }
@@ -98,7 +98,7 @@ public class CallController {
      */
     @ApiOperation("能力号码自助复机")
     @PostMapping("/autoRecycle")
-    public ResponseData autoRecycle(@PathVariable("ecpNumber") String ecpNumber) {
+    public ResponseData autoRecycle(@RequestParam("ecpNumber") String ecpNumber) {
 
         return makeCallService.autoRecycle(ecpNumber);
     }

@@ -162,7 +162,7 @@ public class MakeCallServiceImpl implements MakeCallService {
 
     @Override
     public ResponseData getToken(String grantType) {
-        String url = baseUrl + Constant.sendSmsUrl;
+        String url = baseUrl + Constant.getTokenUrl;
         // 获取时间戳
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
         // api版本
