@@ -61,7 +61,7 @@ public class OutpatientServiceStub {
         return Records.ok(Records.first("checkupRegForm", "idCardNumber", idCardNumber));
     }
 
-    // 建档: 同租户同证件号返回已有档案 id
+    // 建档: 同租户同证件号只建一次
     @PostMapping("/patient/insert")
     public synchronized Map<String, Object> patientInsert(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
         if (body.get("cardNo") == null || body.get("name") == null) {
@@ -69,7 +69,7 @@ public class OutpatientServiceStub {
         }
         for (Map<String, Object> p : Records.find("patient", "cardNo", body.get("cardNo"))) {
             if (tenantId.equals(p.get("tenantId"))) {
-                return Records.ok(p.get("id"));
+                return Records.fail("该证件号已建档");
             }
         }
         body.put("id", Records.next());

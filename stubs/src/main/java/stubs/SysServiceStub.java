@@ -121,7 +121,7 @@ public class SysServiceStub {
     private static final String[][] DICT = {{"usage_unit", "1", "片"}, {"usage_unit", "2", "粒"}, {"usage_unit", "3", "ml"},
             {"we_pack_units", "1", "盒"}, {"we_pack_units", "2", "瓶"}};
 
-    @PostMapping("/dict/sysDictValueById")
+    @PostMapping("/sysDict/value/select")
     public Map<String, Object> sysDictValueById(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
         List<Map<String, Object>> values = Arrays.stream(DICT).filter(d -> d[0].equals(body.get("type"))).map(d -> {
             Map<String, Object> v = new LinkedHashMap<>();

@@ -7,10 +7,7 @@ import lombok.Data;
  */
 @Data
 public class SysDictValueDTO {
-    /** 字典类型 */
     private String type;
-    /** 页码 */
     private Integer current;
-    /** 每页条数，-1 不分页 */
     private Integer size;
 }

@@ -7,8 +7,6 @@ import lombok.Data;
  */
 @Data
 public class SysDictValueVo {
-    /** 字典值 */
     private String value;
-    /** 字典标签 */
     private String label;
 }

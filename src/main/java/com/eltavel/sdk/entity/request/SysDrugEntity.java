@@ -1,5 +1,6 @@
 package com.eltavel.sdk.entity.request;
 
+import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
@@ -7,23 +8,21 @@ import com.baomidou.mybatisplus.annotation.TableName;
 import lombok.Data;
 
 /**
- * 药品基本信息
+ * 药品目录表
  */
 @Data
 @TableName("sys_drug")
 public class SysDrugEntity {
-    @TableId("id")
+    @TableId(value = "id", type = IdType.INPUT)
     private String id;
-
-    /** 药品名称 */
+    @TableField("tenant_id")
+    private Integer tenantId;
     @TableField("drugs_name")
     private String drugsName;
-
-    /** 是否进口药 1是 */
     @TableField("import_type")
     private String importType;
-
-    /** 码上放心药品组合标识 */
     @TableField("syt_drug_name")
     private String sytDrugName;
+    @TableField("third_code")
+    private String thirdCode;
 }

@@ -39,8 +39,8 @@ public interface OutpatientServiceFeign {
     @GetMapping("/checkup/findOneByIdCardNumber")
     ResponseData findOneByIdCardNumber(@RequestParam("idCardNumber") String idCardNumber);
 
-    @PostMapping("/patient/insert")
-    ResponseData patientInsert(@RequestBody RegisteredCardReqDTO dto, @RequestHeader("tenantId") Integer tenantId);
+    @PostMapping(value = "/patient/insert")
+    ResponseData patientInsert(@RequestBody RegisteredCardReqDTO param, @RequestHeader("tenantId") Integer tenantId);
 
     @GetMapping("/prescription/queryPrescriptionsByJSKFNo")
     ResponseData queryPrescriptionsByJSKFNo(@RequestParam("prescriptionNo") String prescriptionNo);

@@ -46,6 +46,6 @@ public interface SysServiceFeign {
     @GetMapping("/drug/pageListByCustom")
     ResponseData pageListByCustom(@SpringQueryMap SysDrugDto dto, @RequestHeader("tenantId") Integer tenantId);
 
-    @PostMapping("/dict/sysDictValueById")
-    ResponseData<Page<SysDictValueVo>> sysDictValueById(@RequestBody SysDictValueDTO sysDictValueDTO, @RequestHeader("tenantId") Integer tenantId);
+    @PostMapping(value = "/sysDict/value/select")
+    ResponseData<Page<SysDictValueVo>> sysDictValueById(@RequestBody SysDictValueDTO param, @RequestHeader("tenantId") Integer tenantId);
 }

@@ -80,8 +80,8 @@ class CheckupMainControllerTest {
     @Test
     void aPatientIsCreatedOncePerCardNumber() throws Exception {
         JSONObject patient = new JSONObject().fluentPut("name", "王五").fluentPut("cardNo", "C" + System.nanoTime());
-        String id = call(post("/checkup/createPatient"), patient).getString("data");
-        assertThat(call(post("/checkup/createPatient"), patient).getString("data")).isEqualTo(id);
+        assertThat(call(post("/checkup/createPatient"), patient).getLong("data")).isPositive();
+        assertThat(call(post("/checkup/createPatient"), patient).getString("code")).isEqualTo("500");
         assertThat(call(post("/checkup/createPatient"), new JSONObject().fluentPut("name", "x")).getString("code")).isEqualTo("500");
     }
 }
