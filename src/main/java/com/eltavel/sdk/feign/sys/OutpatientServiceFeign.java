@@ -47,6 +47,10 @@ import com.eltavel.sdk.entity.outpatientType.OutpatientTypeEntity;
 import com.eltavel.sdk.entity.outpatientType.QueryOutpatientTypeDto;
 import com.eltavel.sdk.entity.ve.AdmissionEntity;
 import com.eltavel.sdk.entity.ve.OutTisanePrescription;
+import com.eltavel.sdk.entity.checkup.CheckupDataDTO;
+import com.eltavel.sdk.entity.checkup.CheckupRegForm;
+import com.eltavel.sdk.entity.diagnostic.UpdateOutpatientMedicalRecords;
+import com.eltavel.sdk.entity.fastPrescription.HsPrescriptionUploadDto;
 
 @FeignClient(value = "outpatient-service", path = "outpatient-service")
 public interface OutpatientServiceFeign {
@@ -216,4 +220,34 @@ public interface OutpatientServiceFeign {
     ResponseData<OutTisanePrescription> queryPrescriptionTisaneSelectPrintDetail(@RequestHeader("tenantId") Integer tenantId,
                                                                               @RequestParam("prescriptionNo") String prescriptionNo,
                                                                               @RequestParam("outpatientNo") String outpatientNo);
+
+    @PostMapping("/checkup/saveAllMeasurementData")
+    ResponseData saveAllMeasurementData(@RequestBody CheckupDataDTO param);
+
+    @GetMapping("/checkup/queryCheckupAllInfo")
+    ResponseData queryCheckupAllInfo(@RequestParam("id") Long id);
+
+    @PostMapping("/checkup/insertCheckupRegForm")
+    ResponseData insertCheckupRegForm(@RequestBody CheckupRegForm param);
+
+    @GetMapping("/checkup/CheckupMainRecord")
+    ResponseData CheckupMainRecord(@RequestParam("idCard") String idCard);
+
+    @GetMapping("/checkup/findOneByIdCardNumber")
+    ResponseData findOneByIdCardNumber(@RequestParam("idCardNumber") String idCardNumber);
+
+    @GetMapping("/prescription/queryPrescriptionsByJSKFNo")
+    ResponseData queryPrescriptionsByJSKFNo(@RequestParam("prescriptionNo") String prescriptionNo);
+
+    @PostMapping("/admission/quickTreatement")
+    ResponseData quickTreatement(@RequestBody QuickTreatementDto dto, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping("/medicalRecord/addOutMedicalRecord")
+    ResponseData addOutMedicalRecord(@RequestBody OutpatientInfomationDto dto, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping("/medicalRecord/addDiags")
+    ResponseData addDiags(@RequestBody UpdateOutpatientMedicalRecords dto, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName);
+
+    @PostMapping("/prescription/uploadChk")
+    ResponseData uploadChk(@RequestBody HsPrescriptionUploadDto dto, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName, @RequestHeader("signNo") String signNo);
 }

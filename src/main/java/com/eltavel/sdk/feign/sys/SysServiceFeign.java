@@ -24,6 +24,13 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import java.util.List;
 import com.eltavel.sdk.entity.department.SysDepartmentDTO;
 import com.eltavel.sdk.entity.drug.DrugPharmacyStorageDto;
+import com.eltavel.sdk.entity.selfHelp.dto.SysDrugDto;
+import com.eltavel.sdk.entity.system.SysDoctorImportExcel;
+import org.springframework.cloud.openfeign.SpringQueryMap;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
+import org.springframework.web.multipart.MultipartFile;
 
 @FeignClient(value = "sys-service", path = "sys-service" )
 public interface SysServiceFeign {
@@ -77,4 +84,26 @@ public interface SysServiceFeign {
     // 药房列表（不分租户）
     @PostMapping(value = "/sysDrugStorage/withoutSelectPage")
     ResponseData withoutSelectPage(@RequestBody DrugPharmacyStorageDto dto);
+
+
+    @GetMapping("/doctor/querySysDoctorInfo")
+    ResponseData querySysDoctorInfo(@RequestParam("phone") String phone);
+
+    @PostMapping(value = "/doctor/importByJSFKDoctorExcel", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    ResponseData importByJSFKDoctorExcel(@RequestPart("file") MultipartFile file);
+
+    @PostMapping(value = "/drug/importRapidDrug2", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    ResponseData importRapidDrug2(@RequestPart("file") MultipartFile file, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping("/doctor/importByJSFKDoctorByOne")
+    ResponseData importByJSFKDoctorByOne(@RequestBody SysDoctorImportExcel dto);
+
+    @PostMapping("/drug/saveUpdateByCustom")
+    ResponseData saveUpdateByCustom(@RequestBody SysDrugEntity entity, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName, @RequestHeader("signNo") String signNo);
+
+    @PostMapping("/drug/delDrugCustom")
+    ResponseData delDrugCustom(@RequestBody SysDrugEntity entity, @RequestHeader("tenantId") Integer tenantId, @RequestHeader("userId") Integer userId, @RequestHeader("userName") String userName, @RequestHeader("signNo") String signNo);
+
+    @GetMapping("/drug/pageListByCustom")
+    ResponseData pageListByCustom(@SpringQueryMap SysDrugDto dto, @RequestHeader("tenantId") Integer tenantId);
 }
