@@ -1,5 +1,7 @@
 package com.eltavel.sdk.feign.sys;
 
+import com.eltavel.sdk.entity.HsUploadBak;
+import com.eltavel.sdk.entity.HsUploadLogDto;
 import com.eltavel.sdk.entity.request.SysDrugEntity;
 import com.eltavel.sdk.util.ResponseData;
 
@@ -12,5 +14,11 @@ import org.springframework.web.bind.annotation.RequestHeader;
 public interface SysServiceFeign {
     @PostMapping(value = "/drug/drugIdDetails")
     public ResponseData<SysDrugEntity> drugIdDetails(@RequestBody SysDrugEntity param, @RequestHeader("tenantId")Integer tenantId);
+
+    @PostMapping(value = "/hsUploadLog/select")
+    ResponseData hsUploadLogSelect(@RequestBody HsUploadLogDto dto);
+
+    @PostMapping(value = "/hsUploadBak/select")
+    ResponseData hsUploadBakSelect(@RequestBody HsUploadBak dto);
 
 }

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -40,10 +41,10 @@ public class SYTSystemServiceImpl implements SYTSystemService {
     }
 
     /**
-     * Base address for every remote call in this class. It is fixed here, not read from
-     * configuration.
+     * Base address for every remote call in this class (setting syt.server-url).
      */
-    private String server_url = "http://203.0.113.10:8011";
+    @Value("${syt.server-url}")
+    private String server_url;
 
 
     /**
