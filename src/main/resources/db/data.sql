@@ -5,3 +5,6 @@ INSERT INTO sys_param (name, value, tenant_id) VALUES ('sdk_filter_url',
 -- 发药追溯码校验：需要校验的药房id（逗号分割），校验开关（"0" 关闭）
 INSERT INTO sys_param (name, value, tenant_id) VALUES ('check_codg_pharmacy', '1,2', 1) ON DUPLICATE KEY UPDATE value = VALUES(value);
 INSERT INTO sys_param (name, value, tenant_id) VALUES ('drug_code_check', '1', 1) ON DUPLICATE KEY UPDATE value = VALUES(value);
+-- LIS 前置机：按 HIS 申请单号查询检验结果（方法 5）
+INSERT INTO out_front_config (tenant_id, method, interface_url) VALUES (1, '5', 'http://127.0.0.1:18080/lis-front/lisResultByHisIds')
+ ON DUPLICATE KEY UPDATE interface_url = interface_url;

@@ -40,9 +40,10 @@ class SYTCheckControllerTest {
     }
 
     String drug(String name, String importType, String sytName) {
-        jdbc.update("INSERT INTO sys_drug (drugs_name, import_type, syt_drug_name, tenant_id, status) VALUES (?, ?, ?, 1, '1')",
-                name + run, importType, sytName);
-        return String.valueOf(jdbc.queryForObject("SELECT max(id) FROM sys_drug WHERE drugs_name = ?", Integer.class, name + run));
+        String id = name.hashCode() % 1000 + run;
+        jdbc.update("INSERT INTO sys_drug (id, drugs_name, import_type, syt_drug_name, tenant_id) VALUES (?, ?, ?, ?, 1)",
+                id, name + run, importType, sytName);
+        return id;
     }
 
     /** 入库一张单据：A 两个码、B 一个码，让 SYT 认得这些码 */
