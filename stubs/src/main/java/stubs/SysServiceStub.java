@@ -390,4 +390,38 @@ public class SysServiceStub {
         return Arrays.stream(new String(file.getBytes(), StandardCharsets.UTF_8).split("\\r?\\n"))
                 .map(String::trim).filter(l -> !l.isEmpty()).map(l -> l.split("\\s*,\\s*")).collect(Collectors.toList());
     }
+
+    /** 医保上报日志：kind "hsUploadLog" 中与查询字段相同的记录，按 current/size 分页 */
+    @PostMapping("/hsUploadLog/select")
+    public Map<String, Object> hsUploadLogSelect(@RequestBody Map<String, Object> dto) {
+        List<Map<String, Object>> rows = matching("hsUploadLog", dto, "pageNum", "pageSize", "current", "size");
+        int current = dto.get("current") == null ? 1 : ((Number) dto.get("current")).intValue();
+        int size = dto.get("size") == null ? 10 : ((Number) dto.get("size")).intValue();
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", rows.stream().skip((long) (current - 1) * size).limit(size).collect(Collectors.toList()));
+        page.put("total", rows.size());
+        page.put("size", size);
+        page.put("current", current);
+        page.put("pages", (rows.size() + size - 1) / size);
+        return Records.ok(page);
+    }
+
+    /** 追溯码上报记录：kind "hsUploadBak" 中与查询字段相同的记录 */
+    @PostMapping("/hsUploadBak/select")
+    public Map<String, Object> hsUploadBakSelect(@RequestBody Map<String, Object> dto) {
+        return Records.ok(matching("hsUploadBak", dto));
+    }
+
+    private static List<Map<String, Object>> matching(String kind, Map<String, Object> dto, String... skip) {
+        Map<String, Object> filter = new LinkedHashMap<>(dto);
+        filter.values().removeIf(v -> v == null || "".equals(v));
+        for (String s : skip) {
+            filter.remove(s);
+        }
+        synchronized (Records.class) {
+            return Records.of(kind).stream().filter(r -> filter.entrySet().stream()
+                    .allMatch(e -> String.valueOf(e.getValue()).equals(String.valueOf(r.get(e.getKey())))))
+                    .collect(Collectors.toList());
+        }
+    }
 }

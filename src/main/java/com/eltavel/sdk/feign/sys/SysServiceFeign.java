@@ -31,6 +31,8 @@ import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
+import com.eltavel.sdk.entity.HsUploadBak;
+import com.eltavel.sdk.entity.HsUploadLogDto;
 
 @FeignClient(value = "sys-service", path = "sys-service" )
 public interface SysServiceFeign {
@@ -106,4 +108,10 @@ public interface SysServiceFeign {
 
     @GetMapping("/drug/pageListByCustom")
     ResponseData pageListByCustom(@SpringQueryMap SysDrugDto dto, @RequestHeader("tenantId") Integer tenantId);
+
+    @PostMapping(value = "/hsUploadLog/select")
+    ResponseData hsUploadLogSelect(@RequestBody HsUploadLogDto dto);
+
+    @PostMapping(value = "/hsUploadBak/select")
+    ResponseData hsUploadBakSelect(@RequestBody HsUploadBak dto);
 }
