@@ -13,3 +13,42 @@ CREATE TABLE IF NOT EXISTS out_patient_record_temp (
     user_id VARCHAR(32),
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
+
+-- 微信统计：挂号记录（emergency_flag 1 急诊，visit_flag 1 已就诊）
+CREATE TABLE IF NOT EXISTS stat_register (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    tenant_id INT,
+    dept_code VARCHAR(32),
+    dept_name VARCHAR(64),
+    doctor_name VARCHAR(64),
+    register_date DATE,
+    emergency_flag CHAR(1) DEFAULT '0',
+    visit_flag CHAR(1) DEFAULT '0'
+);
+
+-- 微信统计：收入明细（srlb 收入类别 门诊/住院，fee_type 药品/耗材/医疗服务）
+CREATE TABLE IF NOT EXISTS stat_income (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    tenant_id INT,
+    dept_code VARCHAR(32),
+    dept_name VARCHAR(64),
+    charge_date DATE,
+    srlb VARCHAR(16),
+    fee_type VARCHAR(16),
+    amount DECIMAL(12, 2)
+);
+
+-- 微信统计：患者
+CREATE TABLE IF NOT EXISTS stat_patient (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    tenant_id INT,
+    dept_code VARCHAR(32),
+    name VARCHAR(64),
+    age INT,
+    disease_name VARCHAR(64),
+    state VARCHAR(16),
+    kylx VARCHAR(16),
+    area_code VARCHAR(16),
+    area_name VARCHAR(64),
+    create_date DATE
+);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -24,13 +25,19 @@ public class HttpUtils {
         return send(HttpRequest.newBuilder(URI.create(url)).GET().build(), StandardCharsets.UTF_8);
     }
 
-    public static String get(String url, Map<String, String> headers) {
-        HttpRequest.Builder builder = HttpRequest.newBuilder(URI.create(url)).GET();
-        if (headers != null) {
-            headers.forEach(builder::header);
+    /**
+     * params 作为查询参数拼到 url 后
+     */
+    public static String get(String url, Map<String, String> params) {
+        StringBuilder query = new StringBuilder(url);
+        if (params != null) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                query.append(query.indexOf("?") < 0 ? '?' : '&').append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
+                        .append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
+            }
         }
         try {
-            return send(builder.build(), StandardCharsets.UTF_8);
+            return send(HttpRequest.newBuilder(URI.create(query.toString())).GET().build(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

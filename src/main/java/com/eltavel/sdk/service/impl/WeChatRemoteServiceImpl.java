@@ -62,6 +62,9 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
     @Value("${weChat.kfAddUrl}")
     private String kfAddUrl;
 
+    @Value("${weChat.kfServicerListUrl}")
+    private String kfServicerListUrl;
+
     @Autowired
     private RedisUtil redisUtil;
 
@@ -190,7 +193,23 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
 
     @Override
     public KfServersList servicerList(KfRequest kfRequest) {
-        return null;
+        String accessToken = this.getAccessToken(Boolean.FALSE);
+        if (StringUtils.isEmpty(accessToken)) {
+            throw new IllegalArgumentException("获取token失败");
+        }
+
+        String servicerListUrl = kfServicerListUrl + accessToken + "&open_kfid=" + kfRequest.getOpen_kfid();
+        try {
+            log.info("获取接待人员url:{}", servicerListUrl);
+            String result = HttpUtils.get(servicerListUrl);
+            log.info("获取接待人员返回：{}", result);
+            KfServersList kfServersList = JSON.parseObject(result, new TypeReference<KfServersList>() {
+            });
+            return kfServersList;
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw new RunDisplayException("获取接待人员异常:" + e.getMessage());
+        }
     }
 
     @Override
