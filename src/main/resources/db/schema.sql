@@ -52,3 +52,19 @@ CREATE TABLE IF NOT EXISTS stat_patient (
     area_name VARCHAR(64),
     create_date DATE
 );
+
+-- 群组聊天记录（腾讯云IM）
+CREATE TABLE IF NOT EXISTS out_group_history_msg (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    group_id VARCHAR(64),
+    group_member TEXT,
+    history LONGTEXT,
+    last_msg_seq VARCHAR(16),
+    user_ids VARCHAR(512),
+    user_names VARCHAR(512),
+    patient_ids VARCHAR(512),
+    patient_names VARCHAR(512),
+    patient_card_nos VARCHAR(512),
+    create_time VARCHAR(32),
+    update_time VARCHAR(32)
+);

@@ -37,7 +37,7 @@ public class HistoryTask {
     @Scheduled(cron = "0 30 2 * * ?") // 每天凌晨2点30执行定时任务
     @DS("mysql3")
     public void pullingHistoryTask() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeStr = format.format(new Date());
 
         // 查询所有的群组信息
@@ -171,10 +171,11 @@ public class HistoryTask {
         }
 
         // 拉取下一页
-        JSONObject jsonObject = arr.getJSONObject(0);
-        // The next page starts one above element 0's MsgSeq, e.g. 120 gives ReqMsgSeq 121. Only
-        // messages newer than lastSeq are appended.
-        int msgSeq = ((int) jsonObject.getInteger("MsgSeq")) + 1;
+        JSONObject jsonObject = arr.getJSONObject(arr.size() - 1);
+        // The pages come newest first, so the next page starts one below the oldest message
+        // fetched so far, e.g. 101 gives ReqMsgSeq 100. Only messages newer than lastSeq are
+        // appended.
+        int msgSeq = ((int) jsonObject.getInteger("MsgSeq")) - 1;
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = imGenerateService.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");

@@ -63,7 +63,10 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     private long expier = 7 * 24 * 60 * 60;
     private long adminExpier = 7 * 24 * 60 * 60;  //管理员秒级sig过期时长
     private long userExpier = 30 * 24 * 60 * 60;  //用户秒级sig过期时长
-    private String BASE_URL="https://data-center.example/api/im";
+    @Value("${IMConfig.dataCenterUrl}")
+    private String BASE_URL;
+    @Value("${IMConfig.restUrl}")
+    private String REST_URL;
     private String GET_SESSION_LIST="/getSessionList";
     private String GET_MSG_HISTORY="/getMsgHistory";
 
@@ -80,7 +83,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             map.put("FaceUrl", dto.getFaceUrl());
         }
         String postUrl = String.format(
-                "https://console.tim.qq.com/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
+                REST_URL + "/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
                 sdkAppId,"administrator",userSig);
         RestTemplate restTemplate = new RestTemplate();
         HttpHeaders headers = new HttpHeaders();
@@ -142,7 +145,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         String userSig = api.genSig("administrator", adminExpier);
         Integer random = RandomUtils.nextInt();
         String postUrl = String.format(
-                "https://console.tim.qq.com/v4/group_open_http_svc/group_msg_get_simple?sdkappid=%s&identifier=%s&usersig=%s&random=%s&contenttype=json",
+                REST_URL + "/v4/group_open_http_svc/group_msg_get_simple?sdkappid=%s&identifier=%s&usersig=%s&random=%s&contenttype=json",
                 sdkAppId,"administrator",userSig,random);
         String responseBody = HttpUtil.post(postUrl, jsonObject.toString());
         logger.info(responseBody);
@@ -180,7 +183,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
      */
     @Override
     public ResponseData addOrUpdateHistory(OutGroupHistoryMsgEntity entity) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // 格式化时间
         String timeStr =format.format(new Date());
         JSONObject param = new JSONObject();
@@ -356,8 +359,9 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             }
             if(arr.size()==0){ return arr;}
         }
-        JSONObject jsonObject = arr.getJSONObject(0);
-        int msgSeq = jsonObject.getInteger("MsgSeq")+1;
+        // 下一页从已拉到的最旧一条的前一条开始（腾讯云按序列号从新到旧返回）
+        JSONObject jsonObject = arr.getJSONObject(arr.size()-1);
+        int msgSeq = jsonObject.getInteger("MsgSeq")-1;
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = this.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");
