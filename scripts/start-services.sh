@@ -46,7 +46,7 @@ SQL
 
 # Redis
 if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
-  redis-server --bind 127.0.0.1 --port 6379 --daemonize yes --logfile /tmp/redis.log
+  redis-server --bind 127.0.0.1 --port 6379 --daemonize yes --logfile /tmp/redis.log --dir /tmp
 fi
 wait_for Redis "redis-cli -h 127.0.0.1 ping"
 
