@@ -53,12 +53,22 @@ public class SysServiceStub {
         Records.add("dict", row("type", "usage_unit", "value", "3", "label", "袋"));
         Records.add("dict", row("type", "we_pack_units", "value", "1", "label", "盒"));
         Records.add("dict", row("type", "we_pack_units", "value", "2", "label", "瓶"));
-        Records.add("storage", row("id", "1", "name", "西药房", "onLine", "1"));
-        Records.add("storage", row("id", "2", "name", "中药房", "onLine", "1"));
-        Records.add("storage", row("id", "3", "name", "虚拟药房", "onLine", "0"));
-        Records.add("inventory", row("drugsId", "D001", "warehouse", "1", "actualInventory", 120));
-        Records.add("inventory", row("drugsId", "D002", "warehouse", "1", "actualInventory", 0));
-        Records.add("inventory", row("drugsId", "D003", "warehouse", "2", "actualInventory", 40));
+        Records.add("drug", row("id", "D009", "drugsId", "D009", "drugsName", "停用药", "drugsType", "1", "specifications", "10mg*10片",
+                "defaultUsage", "口服", "defaultUsageUnit", "2", "packLargeUnits", "1", "packSmallUnits", "2", "packSmallUnitsLabel", "片"));
+        // 药房：租户 1 的门诊药房，及各租户的线上药房（按 省-市-区 标识所在区域）
+        Records.add("storage", row("id", "1", "name", "西药房", "onLine", "1", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 1));
+        Records.add("storage", row("id", "2", "name", "中药房", "onLine", "1", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 1));
+        Records.add("storage", row("id", "3", "name", "虚拟药房", "onLine", "0", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 1));
+        Records.add("storage", row("id", "2024042515142937970", "name", "中心药房", "onLine", "0", "addrIdent", "湖北省-武汉市-江汉区", "tenantId", 2));
+        Records.add("storage", row("id", "202401290919222322", "name", "西区药房", "onLine", "0", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 2));
+        Records.add("storage", row("id", "2024060100000000001", "name", "江汉线上药房", "onLine", "1", "addrIdent", "湖北省-武汉市-江汉区", "tenantId", 2));
+        Records.add("storage", row("id", "2024060100000000002", "name", "宜昌线上药房", "onLine", "1", "addrIdent", "湖北省-宜昌市-西陵区", "tenantId", 2));
+        Records.add("storage", row("id", "2024060100000000003", "name", "虚拟药房", "onLine", "0", "addrIdent", "湖北省-武汉市-江汉区", "tenantId", 2));
+        // 药房药品库存（药房 -> 药品），启用的药品 drugStatus=1
+        Records.add("inventory", row("drugsId", "D001", "warehouse", "1", "actualInventory", 120, "drugStatus", "1"));
+        Records.add("inventory", row("drugsId", "D002", "warehouse", "1", "actualInventory", 0, "drugStatus", "1"));
+        Records.add("inventory", row("drugsId", "D009", "warehouse", "1", "actualInventory", 5, "drugStatus", "0"));
+        Records.add("inventory", row("drugsId", "D003", "warehouse", "2", "actualInventory", 40, "drugStatus", "1"));
     }
 
     private static Map<String, Object> row(Object... kv) {
@@ -124,7 +134,7 @@ public class SysServiceStub {
 
     @PostMapping("/drugPharmacyStorage/list")
     public Map<String, Object> storageList(@RequestHeader("tenantId") Integer tenantId) {
-        return Records.ok(new ArrayList<>(Records.of("storage")));
+        return Records.ok(Records.find("storage", "tenantId", tenantId));
     }
 
     /** Sale upload to the insurance platform: each prescription id is uploaded once, then only again. */
@@ -247,18 +257,12 @@ public class SysServiceStub {
         return page;
     }
 
-    /** 药房药品库存（药房 -> 药品），启用的药品 drugStatus=1 */
-    private static final List<Map<String, Object>> PHARMACY_DRUGS = new ArrayList<>();
-
-    /** 药房：线上药房按 省-市-区 标识所在区域 */
-    private static final List<Map<String, Object>> PHARMACIES = new ArrayList<>();
-
     @PostMapping("/sysDrug/pharmacyOut/withoutSearch")
     public Map<String, Object> withoutSearch(@RequestBody Map<String, Object> dto) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> d : PHARMACY_DRUGS) {
-            if (Objects.equals(d.get("warehouse"), dto.get("warehouse"))
-                    && (dto.get("drugStatus") == null || Objects.equals(d.get("drugStatus"), dto.get("drugStatus")))
+        for (Map<String, Object> d : Records.of("inventory").stream().map(SysServiceStub::stock).collect(Collectors.toList())) {
+            if (Objects.equals(String.valueOf(d.get("warehouse")), String.valueOf(dto.get("warehouse")))
+                    && (dto.get("drugStatus") == null || Objects.equals(String.valueOf(d.get("drugStatus")), String.valueOf(dto.get("drugStatus"))))
                     && (dto.get("search") == null || String.valueOf(d.get("drugsName")).contains(String.valueOf(dto.get("search"))))) {
                 rows.add(d);
             }
@@ -269,9 +273,10 @@ public class SysServiceStub {
     @PostMapping("/sysDrugStorage/withoutSelectPage")
     public Map<String, Object> withoutSelectPage(@RequestBody Map<String, Object> dto) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> st : PHARMACIES) {
+        // 不分租户：所有租户的药房
+        for (Map<String, Object> st : Records.of("storage")) {
             if ((dto.get("name") == null || String.valueOf(st.get("name")).contains(String.valueOf(dto.get("name"))))
-                    && (dto.get("onLine") == null || Objects.equals(st.get("onLine"), dto.get("onLine")))) {
+                    && (dto.get("onLine") == null || Objects.equals(String.valueOf(st.get("onLine")), String.valueOf(dto.get("onLine"))))) {
                 rows.add(st);
             }
         }
