@@ -124,7 +124,13 @@ public class OutpatientServiceStub {
 
     @PostMapping("/admission/queryByOutpatientNo")
     public Map<String, Object> queryByOutpatientNo(@RequestParam("outpatientNo") String outpatientNo, @RequestHeader("tenantId") Integer tenantId) {
-        return Records.ok(one("admission", "outpatientNo", outpatientNo, tenantId));
+        Map<String, Object> admission = one("admission", "outpatientNo", outpatientNo, tenantId);
+        if (admission != null) {
+            return Records.ok(admission);
+        }
+        // 前台没有的门诊号：取自助机的就诊记录
+        return visits().stream().filter(v -> outpatientNo.equals(v.get("outpatientNo"))).findFirst()
+                .map(v -> Records.ok(v.get("admission"))).orElse(Records.ok(null));
     }
 
     @PostMapping("/admission/updateById")
