@@ -1,4 +1,5 @@
-// Stand-in for the data centre's PDF maker (generatePatientRecord): it renders the patient record it is sent into a PDF, one line per field.
+// Stand-in for the hospital's data centre: its PDF maker (generatePatientRecord) renders the patient record it is sent into a PDF, one line per field;
+// its IM consultation sessions (/im) keeps the sessions it is given and answers a patient's sessions by card number and one session's history by id.
 package stubs;
 
 import java.io.ByteArrayOutputStream;
@@ -66,7 +67,7 @@ public class DataCenterStub {
     /**
      * 保存一次对话（含 messages），返回其 id
      */
-    @PostMapping("/session")
+    @PostMapping("/im/session")
     public Map<String, Object> addSession(@RequestBody Map<String, Object> session) {
         Map<String, Object> copy = new LinkedHashMap<>(session);
         copy.put("id", Records.next());
@@ -74,7 +75,7 @@ public class DataCenterStub {
         return reply(200, copy.get("id"));
     }
 
-    @GetMapping("/getSessionList")
+    @GetMapping("/im/getSessionList")
     public Map<String, Object> getSessionList(@RequestParam String cardNo) {
         List<Map<String, Object>> sessions = Records.find("data-center-session", "cardNo", cardNo).stream().map(s -> {
             Map<String, Object> item = new LinkedHashMap<>(s);
@@ -87,7 +88,7 @@ public class DataCenterStub {
     /**
      * 对话详情放在 msg 里（json 文本）
      */
-    @GetMapping("/getMsgHistory")
+    @GetMapping("/im/getMsgHistory")
     public Map<String, Object> getMsgHistory(@RequestParam String id) throws Exception {
         Map<String, Object> session = Records.first("data-center-session", "id", id);
         Map<String, Object> reply = new LinkedHashMap<>();

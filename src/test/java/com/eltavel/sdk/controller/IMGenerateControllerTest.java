@@ -53,7 +53,7 @@ class IMGenerateControllerTest {
      * 群成员在 IM 里发消息（管理员签名）
      */
     static void groupSends(String stubs, String groupId, int from, int to) {
-        String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genSig("administrator", 3600);
+        String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genUserSig("administrator", 3600);
         for (int i = from; i <= to; i++) {
             HttpUtil.post(stubs + "/im/v4/group_open_http_svc/send_group_msg?sdkappid=1400000001&identifier=administrator&usersig=" + sig,
                     "{\"GroupId\":\"" + groupId + "\",\"From_Account\":\"doc01\",\"MsgBody\":[{\"MsgType\":\"TIMTextElem\",\"MsgContent\":{\"Text\":\"消息" + i + "\"}}]}");

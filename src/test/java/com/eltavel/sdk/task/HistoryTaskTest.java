@@ -33,7 +33,7 @@ class HistoryTaskTest {
     private String stubs;
 
     private void groupSends(String groupId, int count) {
-        String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genSig("administrator", 3600);
+        String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genUserSig("administrator", 3600);
         for (int i = 0; i < count; i++) {
             HttpUtil.post(stubs + "/im/v4/group_open_http_svc/send_group_msg?sdkappid=1400000001&identifier=administrator&usersig=" + sig,
                     "{\"GroupId\":\"" + groupId + "\",\"From_Account\":\"pat01\",\"MsgBody\":[]}");

@@ -73,7 +73,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     @Override
     public String generateUserId(IMGenerateDto dto) {
         TLSSigAPIv2 api =new TLSSigAPIv2(sdkAppId,secretKey);
-        String userSig = api.genSig("administrator", expier);
+        String userSig = api.genUserSig("administrator", expier);
         Map<String, Object> map = new HashMap<>();
         map.put("UserID", dto.getUserId());
         if (StrUtil.isNotEmpty(dto.getUserName())){
@@ -95,7 +95,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         if(responseBody!=null){
             JSONObject jsonObject = JSONObject.parseObject(responseBody);
             if(jsonObject.get("ErrorCode").toString().equals("0")){
-                return api.genSig(dto.getUserId(), expier);
+                return api.genUserSig(dto.getUserId(), expier);
             }
         }
         return responseBody;
@@ -142,7 +142,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     public JSONObject getGroupMsgHistory(JSONObject jsonObject) {
         //拿管理员sig，调用腾讯云的接口
         TLSSigAPIv2 api =new TLSSigAPIv2(sdkAppId,secretKey);
-        String userSig = api.genSig("administrator", adminExpier);
+        String userSig = api.genUserSig("administrator", adminExpier);
         Integer random = RandomUtils.nextInt();
         String postUrl = String.format(
                 REST_URL + "/v4/group_open_http_svc/group_msg_get_simple?sdkappid=%s&identifier=%s&usersig=%s&random=%s&contenttype=json",
