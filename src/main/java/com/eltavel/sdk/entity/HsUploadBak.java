@@ -26,12 +26,4 @@ public class HsUploadBak {
     @TableField("create_time")
     private Date createTime;
 
-    /**
-     * 上传参数
-     */
-    private String param;
-    /**
-     * 上传结果
-     */
-    private String result;
 }

@@ -9,10 +9,4 @@ import lombok.Data;
 public class SysDrugPharmacySaveDto {
     private String id;
 
-    private String drugsId;
-    private String drugsName;
-    /**
-     * 货架号
-     */
-    private String shelfNo;
 }
