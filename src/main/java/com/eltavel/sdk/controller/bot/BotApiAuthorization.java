@@ -8,8 +8,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.security.InvalidKeyException;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -20,17 +18,12 @@ import java.util.TimeZone;
  */
 public class BotApiAuthorization {
 
-    public static String sendPost(String url, String ak, String sk, String urlPath, String body) throws IOException, NoSuchAlgorithmException {
+    public static String sendPost(String url, String ak, String sk, String urlPath, String body) throws IOException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String authStringPrefix = "cdss-auth-v1/" + ak + "/" + sdf.format(new Date()) + "/300";
         String canonicalRequest = String.join("\n", "POST", urlPath, "content-md5:" + MedicalRecordBotUtils.getMd5(body));
-        String signature;
-        try {
-            signature = MedicalRecordBotUtils.hmacSha256(MedicalRecordBotUtils.hmacSha256(sk, authStringPrefix), canonicalRequest);
-        } catch (InvalidKeyException e) {
-            throw new IOException(e);
-        }
+        String signature = MedicalRecordBotUtils.hmacSha256(MedicalRecordBotUtils.hmacSha256(sk, authStringPrefix), canonicalRequest);
         HttpRequest request = HttpRequest.newBuilder(URI.create(url))
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .header("Authorization", authStringPrefix + "/" + signature)

@@ -14,7 +14,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -66,14 +65,9 @@ public class Intelligent01BotServiceImpl implements Intelligent01BotService {
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String authStringPrefix = "ihcloud/" + botAk + "/" + sdf.format(new Date()) + "/300";
         URL obj = new URL(botUrl);
-        String signature;
-        try {
-            String signingKey = MedicalRecordBotUtils.hmacSha256(botSk, authStringPrefix);
-            String canonicalRequest = String.join("\n", "POST", obj.getPath(), "content-md5:" + MedicalRecordBotUtils.getMd5(messageJson));
-            signature = MedicalRecordBotUtils.hmacSha256(signingKey, canonicalRequest);
-        } catch (GeneralSecurityException e) {
-            throw new IOException(e);
-        }
+        String signingKey = MedicalRecordBotUtils.hmacSha256(botSk, authStringPrefix);
+        String canonicalRequest = String.join("\n", "POST", obj.getPath(), "content-md5:" + MedicalRecordBotUtils.getMd5(messageJson));
+        String signature = MedicalRecordBotUtils.hmacSha256(signingKey, canonicalRequest);
         HttpURLConnection con = (HttpURLConnection) obj.openConnection();
         con.setRequestMethod("POST");
         con.setDoOutput(true);

@@ -1,12 +1,8 @@
 package com.eltavel.sdk.util.bot;
 
-import java.nio.charset.StandardCharsets;
-import java.security.InvalidKeyException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.HmacAlgorithms;
+import org.apache.commons.codec.digest.HmacUtils;
 
 /**
  * 01机器人请求签名工具
@@ -31,24 +27,14 @@ public class MedicalRecordBotUtils {
     /**
      * md5 小写十六进制
      */
-    public static String getMd5(String str) throws NoSuchAlgorithmException {
-        return toHex(MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8)));
+    public static String getMd5(String str) {
+        return DigestUtils.md5Hex(str);
     }
 
     /**
      * HmacSHA256 小写十六进制
      */
-    public static String hmacSha256(String key, String data) throws NoSuchAlgorithmException, InvalidKeyException {
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        return toHex(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String toHex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
+    public static String hmacSha256(String key, String data) {
+        return new HmacUtils(HmacAlgorithms.HMAC_SHA_256, key).hmacHex(data);
     }
 }

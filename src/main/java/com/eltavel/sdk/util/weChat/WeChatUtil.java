@@ -6,7 +6,6 @@ import com.eltavel.sdk.util.exception.BusinessException;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -17,6 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.parser.Parser;
 import org.springframework.beans.factory.annotation.Value;
@@ -75,17 +75,8 @@ public class WeChatUtil {
         }
         String[] parts = {token, timeStamp, nonce, encrypt};
         Arrays.sort(parts);
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest(String.join("", parts).getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            if (!hex.toString().equals(msgSignature)) {
-                throw new BusinessException("签名校验失败");
-            }
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+        if (!DigestUtils.sha1Hex(String.join("", parts)).equals(msgSignature)) {
+            throw new BusinessException("签名校验失败");
         }
     }
 
