@@ -21,7 +21,6 @@ import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.entity.drug.SysDrugPharmacyStorageVo;
 import com.eltavel.sdk.entity.drug.SysEasyEntity;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import java.util.List;
 import com.eltavel.sdk.entity.department.SysDepartmentDTO;
 import com.eltavel.sdk.entity.drug.DrugPharmacyStorageDto;
 import com.eltavel.sdk.entity.selfHelp.dto.SysDrugDto;

@@ -5,16 +5,16 @@ import cn.hutool.http.HttpResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.eltavel.sdk.entity.OutOrder;
 import com.eltavel.sdk.entity.appoint.AdmissionDetailVo;
 import com.eltavel.sdk.entity.diagnostic.Out_DiagnosisDto;
 import com.eltavel.sdk.entity.diagnostic.OutpatientInfomationDto;
 import com.eltavel.sdk.entity.diagnostic.QueryOutpatientMedicalRecordsVo;
+import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
 import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleDto;
 import com.eltavel.sdk.entity.drug.SysDrugPharmacySimpleVo;
+import com.eltavel.sdk.entity.OutOrder;
 import com.eltavel.sdk.entity.order.QueryOrderDto;
 import com.eltavel.sdk.entity.prescription.QueryPrescriptionsVo;
-import com.eltavel.sdk.entity.drug.OutPrescriptionDto;
 import com.eltavel.sdk.entity.respones.WesternMedicineDrugsVo;
 import com.eltavel.sdk.entity.zkSelfMachine.BaseReturnVo;
 import com.eltavel.sdk.entity.zkSelfMachine.ConsisBasicDrugsvw;
