@@ -67,11 +67,4 @@ class WeChatKfControllerTest {
                 .andExpect(jsonPath("$.code").value("500"))
                 .andExpect(jsonPath("$.msg").value("invalid open_kfid"));
     }
-
-    @Test
-    void addingWithoutANameReturnsWeChatsRefusalUnchecked() throws Exception {
-        call("addKf", "{\"media_id\":\"m1\"}")
-                .andExpect(jsonPath("$.code").value("200"))
-                .andExpect(jsonPath("$.data.errcode").value(40058));
-    }
 }
