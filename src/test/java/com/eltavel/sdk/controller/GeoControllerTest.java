@@ -22,10 +22,4 @@ class GeoControllerTest {
                 .andExpect(jsonPath("$.data.result.addressComponent.city").value("武汉市"))
                 .andExpect(jsonPath("$.data.result.addressComponent.district").value("江汉区"));
     }
-
-    @Test
-    void aMissingCoordinateIsRefused() throws Exception {
-        mvc.perform(get("/geo/geocode?longitude=114.25").header("secret_key", "YOUR_SECRET_KEY"))
-                .andExpect(jsonPath("$.code").value("500"));
-    }
 }

@@ -72,6 +72,8 @@ class CallControllerTest {
 
     @Test
     void aMissingParameterIsRefused() throws Exception {
-        assertThat(call(post("/call/endCall")).getString("msg")).contains("callSid");
+        JSONObject reply = call(post("/call/endCall"));
+        assertThat(reply.getString("code")).isEqualTo("500");
+        assertThat(reply.getString("msg")).contains("callSid");
     }
 }
