@@ -27,7 +27,7 @@ import org.springframework.test.web.servlet.ResultActions;
 
 @SpringBootTest
 @AutoConfigureMockMvc
-class IMGenerateControllerTest {
+public class IMGenerateControllerTest {
 
     private static final String MEMBERS = "{\\\"user\\\":[{\\\"userId\\\":\\\"doc01\\\",\\\"userName\\\":\\\"王医生\\\"}],"
             + "\\\"patient\\\":[{\\\"patientId\\\":\\\"p1\\\",\\\"patientName\\\":\\\"张三\\\",\\\"cardNo\\\":\\\"330102199001011234\\\"}]}";
@@ -52,7 +52,7 @@ class IMGenerateControllerTest {
     /**
      * 群成员在 IM 里发消息（管理员签名）
      */
-    static void groupSends(String stubs, String groupId, int from, int to) {
+    public static void groupSends(String stubs, String groupId, int from, int to) {
         String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genUserSig("administrator", 3600);
         for (int i = from; i <= to; i++) {
             HttpUtil.post(stubs + "/im/v4/group_open_http_svc/send_group_msg?sdkappid=1400000001&identifier=administrator&usersig=" + sig,

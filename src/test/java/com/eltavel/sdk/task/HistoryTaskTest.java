@@ -1,12 +1,10 @@
 package com.eltavel.sdk.task;
 
+import static com.eltavel.sdk.controller.IMGenerateControllerTest.groupSends;
 import static org.assertj.core.api.Assertions.assertThat;
-
-import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.tencentyun.TLSSigAPIv2;
 
 import java.util.List;
 import java.util.Map;
@@ -32,14 +30,6 @@ class HistoryTaskTest {
     @Value("${stubs.url}")
     private String stubs;
 
-    private void groupSends(String groupId, int count) {
-        String sig = new TLSSigAPIv2(1400000001L, "im-secret-key").genUserSig("administrator", 3600);
-        for (int i = 0; i < count; i++) {
-            HttpUtil.post(stubs + "/im/v4/group_open_http_svc/send_group_msg?sdkappid=1400000001&identifier=administrator&usersig=" + sig,
-                    "{\"GroupId\":\"" + groupId + "\",\"From_Account\":\"pat01\",\"MsgBody\":[]}");
-        }
-    }
-
     private void stored(String groupId, int last) {
         StringBuilder history = new StringBuilder("[");
         for (int seq = 1; seq <= last; seq++) {
@@ -53,8 +43,8 @@ class HistoryTaskTest {
         jdbc.update("DELETE FROM out_group_history_msg");
         String busy = "t" + System.nanoTime();
         String quiet = "q" + System.nanoTime();
-        groupSends(busy, 28);
-        groupSends(quiet, 3);
+        groupSends(stubs, busy, 1, 28);
+        groupSends(stubs, quiet, 1, 3);
         stored(busy, 5);
         stored(quiet, 3);
 
