@@ -1,6 +1,8 @@
 // Stand-in for the 01 medical chat bot (stream API): it checks the X-IHU-Authorization-V2 signature and streams an answer built from the question it is sent, as event:message/data: blocks, the later sentence first.
 package stubs;
 
+import static stubs.Records.hex;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -95,13 +97,5 @@ public class BotStub {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         return hex(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 }

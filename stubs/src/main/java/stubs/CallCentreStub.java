@@ -1,6 +1,10 @@
 // Stand-in for the call-centre vendor's API (calls, ECP numbers, SMS, token): it checks X-YX-AppKey and X-YX-CheckSum, keeps calls and numbers, pushes a call's status and record to the URLs given with it, and serves the record's recording.
 package stubs;
 
+import static stubs.Records.hex;
+import static stubs.Records.row;
+import static stubs.Records.str;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDateTime;
@@ -84,7 +88,7 @@ public class CallCentreStub {
         call.put("startTime", LocalDateTime.now().format(TIME));
         Records.add("call", call);
         pushStatus(Records.first("call", "callSid", call.get("callSid")));
-        return reply("0", "success", data("callSid", call.get("callSid")));
+        return reply("0", "success", row("callSid", call.get("callSid")));
     }
 
     private Map<String, Object> endCall(Map<String, Object> in) {
@@ -104,16 +108,16 @@ public class CallCentreStub {
             if (Integer.valueOf(1).equals(call.get("recorded"))) {
                 entry.put("recordUrl", ServletUriComponentsBuilder.fromCurrentContextPath().path("/call/record/" + call.get("callSid") + ".wav").toUriString());
             }
-            Map<String, Object> ticket = data("callSid", call.get("callSid"));
+            Map<String, Object> ticket = row("callSid", call.get("callSid"));
             ticket.put("entry", entry);
             push(str(call.get("csdrUrl")), ticket);
         }
-        return reply("0", "success", data("callSid", call.get("callSid")));
+        return reply("0", "success", row("callSid", call.get("callSid")));
     }
 
     private void pushStatus(Map<String, Object> call) {
         if (call.get("statusUrl") != null) {
-            Map<String, Object> status = data("callSid", call.get("callSid"));
+            Map<String, Object> status = row("callSid", call.get("callSid"));
             for (String k : new String[]{"from", "to", "ecpNumber", "status"}) {
                 status.put(k, call.get(k));
             }
@@ -126,7 +130,7 @@ public class CallCentreStub {
         try {
             rest.postForObject(url, body, String.class);
         } catch (Exception e) {
-            Records.add("pushFailed", data("url", url));
+            Records.add("pushFailed", row("url", url));
         }
     }
 
@@ -150,7 +154,7 @@ public class CallCentreStub {
 
     private Map<String, Object> number(String ecpNumber) {
         Map<String, Object> n = Records.first("ecpNumber", "ecpNumber", ecpNumber);
-        Map<String, Object> status = data("ecpNumber", ecpNumber);
+        Map<String, Object> status = row("ecpNumber", ecpNumber);
         status.put("status", n == null ? "inactive" : n.get("status"));
         return status;
     }
@@ -161,15 +165,15 @@ public class CallCentreStub {
         }
         Map<String, Object> n = Records.first("ecpNumber", "ecpNumber", in.get("ecpNumber"));
         if (n == null) {
-            n = Records.add("ecpNumber", data("ecpNumber", in.get("ecpNumber")));
+            n = Records.add("ecpNumber", row("ecpNumber", in.get("ecpNumber")));
             n.put("status", "inactive");
         }
         if (in.get("verifyCode") == null) {
             String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
             n.put("verifyCode", code);
             n.put("phone", in.get("phone"));
-            Records.add("sms", data("destinationPhone", in.get("phone"))).put("message", "激活验证码 " + code);
-            return reply("0", "verify code sent", data("verifyCode", code));
+            Records.add("sms", row("destinationPhone", in.get("phone"))).put("message", "激活验证码 " + code);
+            return reply("0", "verify code sent", row("verifyCode", code));
         }
         if (!in.get("verifyCode").equals(n.get("verifyCode")) || !in.get("phone").equals(n.get("phone"))) {
             return reply("1004", "wrong verify code", null);
@@ -195,29 +199,23 @@ public class CallCentreStub {
         }
         Map<String, Object> sms = Records.add("sms", in);
         sms.put("smsId", String.valueOf(Records.next()));
-        return reply("0", "success", data("smsId", sms.get("smsId")));
+        return reply("0", "success", row("smsId", sms.get("smsId")));
     }
 
     private Map<String, Object> getToken(Map<String, Object> in) {
         if (!"client_credentials".equals(in.get("grantType"))) {
             return reply("1007", "unsupported grantType", null);
         }
-        Map<String, Object> token = Records.add("token", data("accessToken", UUID.randomUUID().toString().replace("-", "")));
+        Map<String, Object> token = Records.add("token", row("accessToken", UUID.randomUUID().toString().replace("-", "")));
         token.put("expiresIn", 7200);
         return reply("0", "success", token);
     }
 
     private static Map<String, Object> reply(String code, String msg, Object data) {
-        Map<String, Object> reply = data("code", code);
+        Map<String, Object> reply = row("code", code);
         reply.put("msg", msg);
         reply.put("data", data);
         return reply;
-    }
-
-    private static Map<String, Object> data(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 
     @SuppressWarnings("unchecked")
@@ -225,19 +223,11 @@ public class CallCentreStub {
         return in instanceof Map ? (Map<String, Object>) in : new LinkedHashMap<>();
     }
 
-    private static String str(Object o) {
-        return o == null ? null : String.valueOf(o);
-    }
-
     private static String trim(String s) {
         return s == null ? "" : s.trim();
     }
 
     private static String sha256(String s) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        return hex(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)));
     }
 }

@@ -58,10 +58,6 @@ public class FeiePrinterStub {
     }
 
     private static String sha1(String s) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b & 0xFF));
-        }
-        return hex.toString();
+        return Records.hex(MessageDigest.getInstance("SHA-1").digest(s.getBytes(StandardCharsets.UTF_8)));
     }
 }

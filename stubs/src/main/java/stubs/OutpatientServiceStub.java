@@ -1,6 +1,9 @@
 // Stand-in for the hospital's outpatient microservice (outpatient-service), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import static stubs.Records.matches;
+import static stubs.Records.str;
+
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -19,11 +22,6 @@ import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
-import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 
 @RestController
 @RequestMapping("/outpatient-service")
@@ -54,10 +52,6 @@ public class OutpatientServiceStub {
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    private static String str(Object o) {
-        return o == null ? null : String.valueOf(o);
     }
 
     private static boolean blank(Object o) {
@@ -534,17 +528,6 @@ public class OutpatientServiceStub {
         return page;
     }
 
-    /** 条件中非空的字段都相等 */
-    static boolean matches(Map<String, Object> row, Map<String, Object> cond, String... fields) {
-        for (String f : fields) {
-            Object v = cond.get(f);
-            if (v != null && !String.valueOf(v).isEmpty() && !Objects.equals(String.valueOf(v), String.valueOf(row.get(f)))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     @PostMapping("/hs/moveHsPreparePayment")
     public Map<String, Object> moveHsPreparePayment(@RequestBody Map<String, Object> dto, @RequestHeader("tenantId") Integer tenantId) {
         if (dto.get("outpatientNo") == null || dto.get("orderNoList") == null) {
@@ -748,17 +731,8 @@ public class OutpatientServiceStub {
     }
 
     // 自助机：门诊业务数据以 outpatient-visits.json（门诊系统已有的就诊）起步，存于 Records 的 "visit"
-    static synchronized List<Map<String, Object>> visits() {
-        List<Map<String, Object>> visits = Records.of("visit");
-        if (visits.isEmpty()) {
-            try (InputStream in = OutpatientServiceStub.class.getResourceAsStream("/outpatient-visits.json")) {
-                new ObjectMapper().readValue(in, new TypeReference<List<Map<String, Object>>>() { })
-                        .forEach(v -> Records.add("visit", v));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return visits;
+    static List<Map<String, Object>> visits() {
+        return Records.load("visit", "/outpatient-visits.json");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 // Stand-in for the drug traceability platform's front machine (SYT): inbound (billinv2) and outbound (billoutv2) bills, trace-code lookups, upstream/local bill queries and push receipts. It keeps the bills and codes it is sent and answers from them in the {msg_code, msg_info, result} shape.
 package stubs;
 
+import static stubs.Records.row;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,7 +209,7 @@ public class SytStub {
                 batch.put("codes", new ArrayList<Map<String, Object>>());
                 produce.add(batch);
             }
-            maps(batch.get("codes")).add(one("code", code));
+            maps(batch.get("codes")).add(row("code", code));
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("code_info", new ArrayList<>(infos.values()));
@@ -219,7 +221,7 @@ public class SytStub {
     public synchronized Map<String, Object> relation(@RequestBody Map<String, Object> body) {
         List<Map<String, Object>> relations = new ArrayList<>();
         for (String code : split(body.get("codes"))) {
-            Map<String, Object> r = one("code", code);
+            Map<String, Object> r = row("code", code);
             for (String dir : Arrays.asList("billinv2", "billoutv2")) {
                 Map<String, Object> found = savedCode(code, dir);
                 if (found != null) {
@@ -233,7 +235,7 @@ public class SytStub {
             }
             relations.add(r);
         }
-        return ok(one("relations", relations));
+        return ok(row("relations", relations));
     }
 
     /** querybybillcode: header of an upstream (inbound) bill */
@@ -248,7 +250,7 @@ public class SytStub {
             h.put("drug_count", drugs(b).size());
             return h;
         }).collect(Collectors.toList());
-        return ok(one("bills", heads));
+        return ok(row("bills", heads));
     }
 
     /** querycodesbybillcode: upstream (inbound) or local (outbound) bills with their drugs and codes */
@@ -267,14 +269,14 @@ public class SytStub {
                 x.put("prepnspec", d.get("prepn_spec"));
                 x.put("pkgspec", d.get("pkg_spec"));
                 x.put("pkg_amount", codesOf(d).size());
-                x.put("codes", codesOf(d).stream().map(c -> detail ? c : one("code", c.get("code")))
+                x.put("codes", codesOf(d).stream().map(c -> detail ? c : row("code", c.get("code")))
                         .collect(Collectors.toList()));
                 drugs.add(x);
             }
             h.put("drugs", drugs);
             list.add(h);
         }
-        return ok(one("bills", list));
+        return ok(row("bills", list));
     }
 
     /** pushmsgreceipt: keeps the receipt of a pushed message */
@@ -292,10 +294,10 @@ public class SytStub {
     private Map<String, Object> openBill(String dir, Map<String, Object> body) {
         Map<String, Object> bill = bills.get(str(body.get("billno")));
         if (bill == null || !dir.equals(bill.get("dir"))) {
-            return one("error", "单据" + body.get("billno") + "不存在");
+            return row("error", "单据" + body.get("billno") + "不存在");
         }
         if (Boolean.TRUE.equals(bill.get("finished"))) {
-            return one("error", "单据" + body.get("billno") + "已完成扫码");
+            return row("error", "单据" + body.get("billno") + "已完成扫码");
         }
         return bill;
     }
@@ -320,7 +322,7 @@ public class SytStub {
             for (Map<String, Object> d : drugs(b)) {
                 for (Map<String, Object> c : codesOf(d)) {
                     if (code.equals(c.get("code"))) {
-                        Map<String, Object> found = one("billno", b.get("billno"));
+                        Map<String, Object> found = row("billno", b.get("billno"));
                         found.put("drug", d);
                         found.put("code", c);
                         return found;
@@ -407,11 +409,5 @@ public class SytStub {
         reply.put("msg_code", 1);
         reply.put("msg_info", msg);
         return reply;
-    }
-
-    private static Map<String, Object> one(String k, Object v) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(k, v);
-        return m;
     }
 }
