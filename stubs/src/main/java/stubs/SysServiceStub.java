@@ -1,6 +1,8 @@
 // Stand-in for the hospital's system microservice (sys-service: drugs, doctors, departments, dictionaries), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import static stubs.Records.row;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -12,15 +14,8 @@ import java.util.stream.Collectors;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
-import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -42,19 +37,13 @@ public class SysServiceStub {
         Records.add("doctor", row("id", 2, "userName", "李医生", "deptId", 11));
         Records.add("department", row("id", 10, "departmentName", "内科"));
         Records.add("department", row("id", 11, "departmentName", "儿科"));
-        Records.add("drug", row("id", "D001", "drugsId", "D001", "drugsName", "阿莫西林胶囊", "drugsType", "1", "specifications", "0.25g*24粒",
-                "defaultUsage", "口服", "defaultUsageUnit", "1", "packLargeUnits", "1", "packSmallUnits", "2", "packSmallUnitsLabel", "粒"));
-        Records.add("drug", row("id", "D002", "drugsId", "D002", "drugsName", "布洛芬缓释胶囊", "drugsType", "1", "specifications", "0.3g*20粒",
-                "defaultUsage", "口服", "defaultUsageUnit", "2", "packLargeUnits", "9", "packSmallUnits", "2", "packSmallUnitsLabel", "粒"));
-        Records.add("drug", row("id", "D003", "drugsId", "D003", "drugsName", "板蓝根颗粒", "drugsType", "2", "specifications", "10g*20袋",
-                "defaultUsage", "冲服", "defaultUsageUnit", "3", "packLargeUnits", "1", "packSmallUnits", "3", "packSmallUnitsLabel", "袋"));
+        // 药品字典：医院维护的药品主数据
+        Records.load("drug", "/sys-drugs.json");
         Records.add("dict", row("type", "usage_unit", "value", "1", "label", "粒"));
         Records.add("dict", row("type", "usage_unit", "value", "2", "label", "片"));
         Records.add("dict", row("type", "usage_unit", "value", "3", "label", "袋"));
         Records.add("dict", row("type", "we_pack_units", "value", "1", "label", "盒"));
         Records.add("dict", row("type", "we_pack_units", "value", "2", "label", "瓶"));
-        Records.add("drug", row("id", "D009", "drugsId", "D009", "drugsName", "停用药", "drugsType", "1", "specifications", "10mg*10片",
-                "defaultUsage", "口服", "defaultUsageUnit", "2", "packLargeUnits", "1", "packSmallUnits", "2", "packSmallUnitsLabel", "片"));
         // 药房：租户 1 的门诊药房，及各租户的线上药房（按 省-市-区 标识所在区域）
         Records.add("storage", row("id", "1", "name", "西药房", "onLine", "1", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 1));
         Records.add("storage", row("id", "2", "name", "中药房", "onLine", "1", "addrIdent", "湖北省-武汉市-洪山区", "tenantId", 1));
@@ -69,14 +58,6 @@ public class SysServiceStub {
         Records.add("inventory", row("drugsId", "D002", "warehouse", "1", "actualInventory", 0, "drugStatus", "1"));
         Records.add("inventory", row("drugsId", "D009", "warehouse", "1", "actualInventory", 5, "drugStatus", "0"));
         Records.add("inventory", row("drugsId", "D003", "warehouse", "2", "actualInventory", 40, "drugStatus", "1"));
-    }
-
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        return row;
     }
 
     @PostMapping("/doctor/doctorById")
@@ -96,12 +77,9 @@ public class SysServiceStub {
 
     @PostMapping("/sysDict/value/select")
     public Map<String, Object> sysDictValueById(@RequestBody Map<String, Object> body, @RequestHeader("tenantId") Integer tenantId) {
-        List<Map<String, Object>> all = Records.find("dict", "type", body.get("type"));
         int current = body.get("current") == null ? 1 : ((Number) body.get("current")).intValue();
         int size = body.get("size") == null ? -1 : ((Number) body.get("size")).intValue();
-        List<Map<String, Object>> records = size < 0 ? all
-                : all.stream().skip((long) (current - 1) * size).limit(size).collect(Collectors.toList());
-        return Records.ok(row("records", records, "total", all.size(), "size", size, "current", current));
+        return Records.ok(page(Records.find("dict", "type", body.get("type")), current, size));
     }
 
     /** A drug with its stock in one pharmacy. */
@@ -171,24 +149,10 @@ public class SysServiceStub {
         return upload(body, true);
     }
 
-    // 药品字典：以 sys-drugs.json（医院维护的药品主数据）起步，存于 Records 的 "sys-drug"
-    static synchronized List<Map<String, Object>> drugs() {
-        List<Map<String, Object>> drugs = Records.of("sys-drug");
-        if (drugs.isEmpty()) {
-            try (InputStream in = SysServiceStub.class.getResourceAsStream("/sys-drugs.json")) {
-                new ObjectMapper().readValue(in, new TypeReference<List<Map<String, Object>>>() { })
-                        .forEach(d -> Records.add("sys-drug", d));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return drugs;
-    }
-
     /** 纳入统计的药品 */
     @GetMapping("/drugStatistics/queryDrugInfo")
     public Map<String, Object> queryDrugInfo() {
-        return Records.ok(drugs().stream().filter(d -> Boolean.TRUE.equals(d.get("statistics"))).collect(Collectors.toList()));
+        return Records.ok(Records.of("drug").stream().filter(d -> Boolean.TRUE.equals(d.get("statistics"))).collect(Collectors.toList()));
     }
 
     /** 药房药品（自助机药品字典）：按药房、名称检索 */
@@ -198,7 +162,7 @@ public class SysServiceStub {
             return Records.fail("药房不可为空");
         }
         Object search = dto.get("search");
-        return Records.ok(drugs().stream().filter(d -> String.valueOf(dto.get("warehouse")).equals(String.valueOf(d.get("warehouse"))))
+        return Records.ok(Records.of("drug").stream().filter(d -> String.valueOf(dto.get("warehouse")).equals(String.valueOf(d.get("warehouse"))))
                 .filter(d -> search == null || String.valueOf(d.get("drugsName")).contains(String.valueOf(search)))
                 .collect(Collectors.toList()));
     }
@@ -244,17 +208,7 @@ public class SysServiceStub {
     static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> dto) {
         int size = dto.get("size") == null ? 10 : Integer.parseInt(String.valueOf(dto.get("size")));
         int current = dto.get("current") == null ? 1 : Integer.parseInt(String.valueOf(dto.get("current")));
-        List<Map<String, Object>> records = rows;
-        if (size > 0) {
-            int from = Math.min(rows.size(), (current - 1) * size);
-            records = rows.subList(from, Math.min(rows.size(), from + size));
-        }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("records", records);
-        page.put("total", rows.size());
-        page.put("size", size);
-        page.put("current", current);
-        return page;
+        return page(rows, current, size);
     }
 
     @PostMapping("/sysDrug/pharmacyOut/withoutSearch")
@@ -377,14 +331,11 @@ public class SysServiceStub {
         return Records.ok(page(all, current, size));
     }
 
-    // 字典项: 按类型分页，size -1 不分页
-    private static final String[][] DICT = {{"usage_unit", "1", "片"}, {"usage_unit", "2", "粒"}, {"usage_unit", "3", "ml"},
-            {"we_pack_units", "1", "盒"}, {"we_pack_units", "2", "瓶"}};
-
+    /** records、total、size、current；size 不大于 0 时不分页 */
     private static Map<String, Object> page(List<Map<String, Object>> all, int current, int size) {
         Map<String, Object> page = new LinkedHashMap<>();
-        int from = size < 0 ? 0 : Math.min(all.size(), (current - 1) * size);
-        page.put("records", size < 0 ? all : all.subList(from, Math.min(all.size(), from + size)));
+        int from = size <= 0 ? 0 : Math.min(all.size(), (current - 1) * size);
+        page.put("records", size <= 0 ? all : all.subList(from, Math.min(all.size(), from + size)));
         page.put("total", all.size());
         page.put("size", size);
         page.put("current", current);
@@ -400,13 +351,8 @@ public class SysServiceStub {
     @PostMapping("/hsUploadLog/select")
     public Map<String, Object> hsUploadLogSelect(@RequestBody Map<String, Object> dto) {
         List<Map<String, Object>> rows = matching("hsUploadLog", dto, "pageNum", "pageSize", "current", "size");
-        int current = dto.get("current") == null ? 1 : ((Number) dto.get("current")).intValue();
-        int size = dto.get("size") == null ? 10 : ((Number) dto.get("size")).intValue();
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("records", rows.stream().skip((long) (current - 1) * size).limit(size).collect(Collectors.toList()));
-        page.put("total", rows.size());
-        page.put("size", size);
-        page.put("current", current);
+        Map<String, Object> page = page(rows, dto);
+        int size = (Integer) page.get("size");
         page.put("pages", (rows.size() + size - 1) / size);
         return Records.ok(page);
     }
@@ -418,15 +364,11 @@ public class SysServiceStub {
     }
 
     private static List<Map<String, Object>> matching(String kind, Map<String, Object> dto, String... skip) {
-        Map<String, Object> filter = new LinkedHashMap<>(dto);
-        filter.values().removeIf(v -> v == null || "".equals(v));
-        for (String s : skip) {
-            filter.remove(s);
-        }
+        List<String> fields = new ArrayList<>(dto.keySet());
+        fields.removeAll(Arrays.asList(skip));
+        String[] keys = fields.toArray(new String[0]);
         synchronized (Records.class) {
-            return Records.of(kind).stream().filter(r -> filter.entrySet().stream()
-                    .allMatch(e -> String.valueOf(e.getValue()).equals(String.valueOf(r.get(e.getKey())))))
-                    .collect(Collectors.toList());
+            return Records.of(kind).stream().filter(r -> Records.matches(r, dto, keys)).collect(Collectors.toList());
         }
     }
 }
