@@ -115,7 +115,7 @@ public class SysServiceStub {
         return Records.ok(Records.find("storage", "tenantId", tenantId));
     }
 
-    /** Sale upload to the insurance platform: each prescription id is uploaded once, then only again. */
+    /** Sale upload to the insurance platform: each prescription is uploaded once, then only again; each upload is a log row. */
     private static synchronized Map<String, Object> upload(Map<String, Object> body, boolean again) {
         List<Object> ids = new ArrayList<>();
         if (body.get("ids") instanceof List) {
@@ -128,13 +128,13 @@ public class SysServiceStub {
             return Records.fail("上传处方不能为空");
         }
         for (Object id : ids) {
-            if ((Records.first("hsUpload", "id", id) != null) != again) {
+            if ((Records.first("hsUploadLog", "prescriptionNo", id) != null) != again) {
                 return Records.fail(again ? "处方" + id + "未上传过" : "处方" + id + "已上传");
             }
         }
         List<Map<String, Object>> done = new ArrayList<>();
         for (Object id : ids) {
-            done.add(Records.add("hsUpload", row("id", id, "again", again, "warehouse", body.get("warehouse"))));
+            done.add(Records.add("hsUploadLog", row("prescriptionNo", id, "again", again, "warehouse", body.get("warehouse"))));
         }
         return Records.ok(done);
     }
