@@ -56,12 +56,7 @@ public class CdssStub {
             case "cdss-diagnose-portrait":
                 List<Map<String, Object>> suspected = new ArrayList<>();
                 DISEASES.forEach((name, d) -> {
-                    List<String> hits = new ArrayList<>();
-                    for (String k : d[0]) {
-                        if (text.contains(k)) {
-                            hits.add(k);
-                        }
-                    }
+                    List<String> hits = hits(d, text);
                     if (!hits.isEmpty()) {
                         Map<String, Object> item = new LinkedHashMap<>();
                         item.put("name", name);
@@ -72,15 +67,7 @@ public class CdssStub {
                 result.put("diagnoses", suspected);
                 break;
             case "cdss-detail-diagnose":
-                result.put("details", perDiagnosis(diagnoses, d -> {
-                    List<String> hits = new ArrayList<>();
-                    for (String k : d[0]) {
-                        if (text.contains(k)) {
-                            hits.add(k);
-                        }
-                    }
-                    return hits;
-                }));
+                result.put("details", perDiagnosis(diagnoses, d -> hits(d, text)));
                 break;
             case "cdss-ddx":
                 result.put("ddx", perDiagnosis(diagnoses, d -> Arrays.asList(d[1])));
@@ -118,6 +105,17 @@ public class CdssStub {
                 return reply(400, "unknown method: " + method, null);
         }
         return reply(0, "success", result);
+    }
+
+    /** 病历文本里出现的该病症状 */
+    private static List<String> hits(String[][] disease, String text) {
+        List<String> hits = new ArrayList<>();
+        for (String k : disease[0]) {
+            if (text.contains(k)) {
+                hits.add(k);
+            }
+        }
+        return hits;
     }
 
     private static Map<String, Object> perDiagnosis(List<String> diagnoses, java.util.function.Function<String[][], List<String>> pick) {

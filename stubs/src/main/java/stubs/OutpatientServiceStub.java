@@ -771,8 +771,7 @@ public class OutpatientServiceStub {
         return visit == null ? Records.fail("病历不存在") : Records.ok(visit.get("medicalRecord"));
     }
 
-    /** 发药：处方对应订单改为已发药（20） */
-    /** 自助机发药：门诊记录里的处方 */
+    /** 自助机发药：门诊记录里的处方，其订单改为已发药（20） */
     Map<String, Object> dispenseVisitPrescription(Map<String, Object> dto, Integer userId) {
         Map<String, Object> visit = visitOfPrescription(dto.get("prescriptionNo"));
         if (visit == null) {
