@@ -150,17 +150,12 @@ public class HistoryTask {
             arr = imGenerateService.getGroupMsgHistory(param).getJSONArray("RspMsgList");
 
             // 过滤已经存在的消息
-            int c = 0;
             for (int i = 0; i < arr.size(); i++) {
                 Integer msgSeq = arr.getJSONObject(i).getInteger("MsgSeq");
                 if (msgSeq <= lastSeq) {
                     // i-- re-checks the element that shifted into the removed slot.
                     arr.remove(i);
                     i--;
-                    c++;
-                }
-                if (c == arr.size()) {
-                    break;
                 }
             }
 
@@ -179,6 +174,10 @@ public class HistoryTask {
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = imGenerateService.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");
+        // 没有更早的消息
+        if (rspMsgList.isEmpty()) {
+            return arr;
+        }
         for (int i = 0; i < rspMsgList.size(); i++) {
             JSONObject json = rspMsgList.getJSONObject(i);
             msgSeq = json.getInteger("MsgSeq");
@@ -187,8 +186,7 @@ public class HistoryTask {
             }
         }
 
-        // The last element of the page is taken as its lowest MsgSeq, so the page must not be
-        // empty.
+        // The last element of the page is its lowest MsgSeq.
         Integer minSeq = rspMsgList.getJSONObject(rspMsgList.size() - 1).getInteger("MsgSeq");
 
         // 还有新消息

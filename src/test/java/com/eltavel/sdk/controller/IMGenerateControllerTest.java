@@ -110,4 +110,23 @@ public class IMGenerateControllerTest {
         call("queryByGroupId", "{\"groupId\":\"" + group + "\",\"userIds\":\"doc0\"}").andExpect(jsonPath("$.data.msg").value("未查询到该群组对话记录！"));
         call("queryByGroupId", "{}").andExpect(jsonPath("$.data.msg").value("群组id不能为空！"));
     }
+
+    @Test
+    void aSmallGroupTakesInItsFewNewMessagesAndAPullWithNothingNewSucceeds() throws Exception {
+        String group = "s" + System.nanoTime();
+        String quiet = "q" + System.nanoTime();
+        groupSends(stubs, group, 1, 5);
+        groupSends(stubs, quiet, 1, 2);
+        for (String g : new String[]{group, quiet}) {
+            call("addOrUpdateHistory", "{\"groupId\":\"" + g + "\",\"groupMember\":\"" + MEMBERS + "\"}");
+        }
+        groupSends(stubs, group, 6, 8);
+        for (String g : new String[]{group, quiet}) {
+            call("addOrUpdateHistory", "{\"groupId\":\"" + g + "\",\"groupMember\":\"" + MEMBERS + "\"}").andExpect(jsonPath("$.data.code").value("200"));
+        }
+        String sql = "SELECT history FROM out_group_history_msg WHERE group_id = ?";
+        assertThat(JSON.parseArray(jdbc.queryForObject(sql, String.class, group)).stream().map(m -> ((JSONObject) m).getInteger("MsgSeq")))
+                .containsExactly(1, 2, 3, 4, 5, 6, 7, 8);
+        assertThat(JSON.parseArray(jdbc.queryForObject(sql, String.class, quiet)).stream().map(m -> ((JSONObject) m).getInteger("MsgSeq"))).containsExactlyInAnyOrder(1, 2);
+    }
 }

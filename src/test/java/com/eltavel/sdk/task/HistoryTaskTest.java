@@ -44,9 +44,12 @@ class HistoryTaskTest {
         String busy = "t" + System.nanoTime();
         String quiet = "q" + System.nanoTime();
         groupSends(stubs, busy, 1, 28);
-        groupSends(stubs, quiet, 1, 3);
+        String few = "f" + System.nanoTime();
+        groupSends(stubs, quiet, 1, 2);
+        groupSends(stubs, few, 1, 8);
         stored(busy, 5);
-        stored(quiet, 3);
+        stored(quiet, 2);
+        stored(few, 5);
 
         historyTask.pullingHistoryTask();
 
@@ -54,6 +57,8 @@ class HistoryTaskTest {
         List<Integer> seqs = JSON.parseArray((String) row.get("history")).stream().map(m -> ((JSONObject) m).getInteger("MsgSeq")).collect(Collectors.toList());
         assertThat(seqs).hasSize(28).isSorted().doesNotHaveDuplicates();
         assertThat(row.get("last_msg_seq")).isEqualTo("28");
+        // 第一页即含已存消息的群组（5 条已存，新 3 条）也只取新的
+        assertThat(jdbc.queryForObject("SELECT last_msg_seq FROM out_group_history_msg WHERE group_id = ?", String.class, few)).isEqualTo("8");
         assertThat((String) row.get("update_time")).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}");
         // 没有新消息的群组不更新
         assertThat(jdbc.queryForObject("SELECT update_time FROM out_group_history_msg WHERE group_id = ?", String.class, quiet)).isNull();

@@ -344,17 +344,12 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         // 1.拉取20条记录，将当前最大消息Seq，然后比对服务器上最小的Seq是否大于数据库的已拉取Seq
             arr = this.getGroupMsgHistory(param).getJSONArray("RspMsgList");
             //先将小于数据库最新的记录去掉
-            int c=0;
             for (int i=0;i<arr.size();i++){
                 JSONObject json = arr.getJSONObject(i);
                 Integer msgSeq = json.getInteger("MsgSeq");
                 if(msgSeq<=lastSeq){
                     arr.remove(i);
                     i--;
-                    c++;
-                }
-                if(c==arr.size()){
-                    break;
                 }
             }
             if(arr.size()==0){ return arr;}
@@ -365,6 +360,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = this.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");
+        if(rspMsgList.isEmpty()){ return arr;}
         //筛选出比数据库最新记录大的消息末尾添加至arr
         for(int i=0;i<rspMsgList.size();i++){
             JSONObject json = rspMsgList.getJSONObject(i);
