@@ -6,6 +6,8 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.scheduling.annotation.EnableScheduling;
 
+import java.util.TimeZone;
+
 @SpringBootApplication
 @EnableFeignClients
 @EnableScheduling
@@ -13,6 +15,8 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 public class SdkApplication {
 
     public static void main(String[] args) {
+        // 实体的日期按东八区读写（@JsonFormat timezone = "GMT+8"）
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         SpringApplication.run(SdkApplication.class, args);
     }
 }

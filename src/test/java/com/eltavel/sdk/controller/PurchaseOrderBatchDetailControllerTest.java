@@ -51,13 +51,15 @@ class PurchaseOrderBatchDetailControllerTest {
 
     @Test
     void aLineIsSavedReadUpdatedAndDeleted() throws Exception {
-        call("/save", "{\"orderid\":\"" + run + "\",\"orderdtlid\":9,\"goodsid\":19,\"goodsqty\":2,\"purchasePrice\":3.3,\"batchNumber\":\"B9\"}")
+        call("/save", "{\"orderid\":\"" + run + "\",\"orderdtlid\":9,\"goodsid\":19,\"goodsqty\":2,\"purchasePrice\":3.3,\"batchNumber\":\"B9\",\"effectiveTime\":\"2028-06-30\"}")
                 .andExpect(jsonPath("$.msg").value("保存成功"));
         call("/save", "{\"orderid\":\"" + run + "\",\"orderdtlid\":10,\"goodsid\":20,\"goodsqty\":1}");
         call("/select", "{\"orderid\":\"" + run + "\",\"batchNumber\":\"B9\"}")
                 .andExpect(jsonPath("$.data.length()").value(1))
-                .andExpect(jsonPath("$.data[0].purchasePrice").value(3.3));
+                .andExpect(jsonPath("$.data[0].purchasePrice").value(3.3))
+                .andExpect(jsonPath("$.data[0].effectiveTime").value("2028-06-30"));
         Integer id = jdbc.queryForObject("SELECT id FROM purchase_order_batch_detail WHERE orderid = ? AND orderdtlid = 9", Integer.class, run);
+        assertThat(jdbc.queryForObject("SELECT CAST(effective_time AS CHAR) FROM purchase_order_batch_detail WHERE id = ?", String.class, id)).isEqualTo("2028-06-30");
         call("/update", "{\"id\":" + id + ",\"goodsqty\":30,\"shelfNumber\":\"S1\"}").andExpect(jsonPath("$.msg").value("修改成功"));
         call("/select", "{\"id\":" + id + "}").andExpect(jsonPath("$.data[0].goodsqty").value(30))
                 .andExpect(jsonPath("$.data[0].goodsid").value(19)).andExpect(jsonPath("$.data[0].shelfNumber").value("S1"));
