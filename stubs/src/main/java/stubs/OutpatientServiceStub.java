@@ -5,6 +5,8 @@ import static stubs.Records.matches;
 import static stubs.Records.str;
 
 import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -303,7 +305,7 @@ public class OutpatientServiceStub {
             return Records.fail("处方不存在或不可发药");
         }
         p.put("status", "dispensed");
-        p.put("dispenser", userName);
+        p.put("dispenser", URLDecoder.decode(userName, StandardCharsets.UTF_8));
         return Records.ok(p.get("prescriptionNo"));
     }
 
@@ -903,7 +905,7 @@ public class OutpatientServiceStub {
         }
         body.put("outpatientNo", "MZ" + Records.next());
         body.put("tenantId", tenantId);
-        body.put("operator", userId + "/" + userName);
+        body.put("operator", userId + "/" + URLDecoder.decode(userName, StandardCharsets.UTF_8));
         return Records.ok(Records.add("admission", body));
     }
 

@@ -1,5 +1,6 @@
 package com.eltavel.sdk.controller.hisFront;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSONObject;
@@ -74,6 +75,9 @@ class DrugControllerTest {
         String no = api.savePrescription(api.newVisit().getString("outpatientNo"), FrontApi.mainId()).getString("prescriptionNo");
         JSONObject body = new JSONObject().fluentPut("prescriptionNo", no);
         api.send("/drug/dispenseMedicine", body).andExpect(jsonPath("$.code").value("1")).andExpect(jsonPath("$.body").value(no));
+        // 发药人以请求头 userName 的原名到达门诊服务
+        mvc.perform(get("/fastPrescription/queryPrescriptionsByJSKFNo?prescriptionNo=" + no).header("secret_key", "YOUR_SECRET_KEY"))
+                .andExpect(jsonPath("$.data.dispenser").value("VB张"));
         api.send("/drug/dispenseMedicine", body).andExpect(jsonPath("$.msg").value("his发药信息响应结果失败"));
         api.send("/drug/withdrawalOfMedication", body).andExpect(jsonPath("$.code").value("1"));
         api.send("/drug/withdrawalOfMedication", body).andExpect(jsonPath("$.msg").value("his退药信息响应结果失败"));

@@ -32,7 +32,7 @@ final class FrontApi {
     /** A FrontRequest with the body given, sent with tenant and operator headers. */
     ResultActions send(String path, Object body) throws Exception {
         return mvc.perform(request(path, "{\"transactionId\":\"tx\",\"body\":" + JSON.toJSONString(body) + "}")
-                .header("tenantId", "1").header("userId", "7").header("userName", "%E5%BC%A0%E4%B8%89"));
+                .header("tenantId", "1").header("userId", "7").header("userName", "VB%E5%BC%A0"));
     }
 
     JSONObject reply(String path, Object body) throws Exception {
