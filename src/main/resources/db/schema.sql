@@ -31,7 +31,7 @@ CREATE TABLE IF NOT EXISTS out_prescription (
     additional_notes VARCHAR(255),
     phone VARCHAR(255),
     device_no VARCHAR(255),
-    create_time DATETIME,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     patient_id INT,
     prescription_status VARCHAR(8),
     prescription_classify_type VARCHAR(8),
@@ -138,7 +138,7 @@ CREATE TABLE IF NOT EXISTS http_log (
 -- 门诊挂号
 CREATE TABLE IF NOT EXISTS out_admission (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    create_time DATETIME,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     create_id INT,
     create_name VARCHAR(255),
     patient_name VARCHAR(255),
@@ -167,7 +167,7 @@ CREATE TABLE IF NOT EXISTS out_admission (
 -- 门诊病历
 CREATE TABLE IF NOT EXISTS out_medical_record (
     id INT AUTO_INCREMENT PRIMARY KEY,
-    create_time DATETIME,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     create_id INT,
     create_name VARCHAR(255),
     tenant_id INT,
@@ -240,7 +240,7 @@ CREATE TABLE IF NOT EXISTS out_ve_hs_settlement_info (
     clr_optins VARCHAR(255),
     clr_type VARCHAR(255),
     clr_way VARCHAR(255),
-    create_time DATETIME,
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     cvlserv_flag VARCHAR(255),
     cvlserv_pay DECIMAL(18,4),
     dise_codg VARCHAR(255),

@@ -26,14 +26,17 @@ public class HttpUtils {
     }
 
     /**
-     * params 作为查询参数拼到 url 后
+     * params 作为查询参数拼到 url 后；值为 null 的参数不带
      */
     public static String get(String url, Map<String, String> params) {
         StringBuilder query = new StringBuilder(url);
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() == null) {
+                    continue;
+                }
                 query.append(query.indexOf("?") < 0 ? '?' : '&').append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
-                        .append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
+                        .append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
             }
         }
         try {

@@ -73,7 +73,7 @@ class OutBloodSugarResultControllerTest {
     }
 
     @Test
-    void aRepeatedResultIsRefusedWith01AndAWrongTypeWith02() throws Exception {
+    void aRepeatedResultIsRefusedWith01AWrongTypeWith02AndOneWithoutIndexesIsStored() throws Exception {
         device("/outBloodSugarResult/getBloodSugarResult", result(run + 3, card(3)));
         JSONObject again = device("/outBloodSugarResult/getBloodSugarResult", result(run + 3, card(3)));
         assertThat(again.getString("code")).isEqualTo("01");
@@ -82,6 +82,10 @@ class OutBloodSugarResultControllerTest {
         assertThat(wrong.getString("code")).isEqualTo("02");
         assertThat(wrong.getString("msg")).isEqualTo("sex 字段数据类型异常，应为：Integer");
         assertThat(jdbc.queryForObject("SELECT count(*) FROM out_blood_sugar_result WHERE result_id = ?", Integer.class, run + 4)).isZero();
+        // 没有指标明细的结果照样保存
+        String bare = result(run + 6, card(6)).replaceAll(",\"medicalResultIndexMap\":.*$", "}}");
+        assertThat(device("/outBloodSugarResult/getBloodSugarResult", bare).getString("code")).isEqualTo("00");
+        assertThat(jdbc.queryForObject("SELECT count(*) FROM out_blood_sugar_result WHERE result_id = ?", Integer.class, run + 6)).isOne();
     }
 
     @Test

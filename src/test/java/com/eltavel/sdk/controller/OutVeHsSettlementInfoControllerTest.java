@@ -60,12 +60,18 @@ class OutVeHsSettlementInfoControllerTest {
         assertThat(rows("out_ve_hs_settlement_info", "setl_id", "S" + no)).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT CONCAT(tenant_id, medical_record_no, additional_notes) FROM out_prescription WHERE prescription_no = ?",
                 String.class, "A" + no)).isEqualTo("999MR" + no + "微医数据");
+        // 门户按 YEAR(create_time) 统计
+        String thisYear = "YEAR(create_time) = YEAR(CURDATE()) AND ";
+        assertThat(rows("out_admission", thisYear + "outpatient_no", no) + rows("out_medical_record", thisYear + "outpatient_no", no)
+                + rows("out_prescription", thisYear + "outpatient_no", no) + rows("out_ve_hs_settlement_info", thisYear + "setl_id", "S" + no)).isEqualTo(5);
     }
 
     @Test
-    void aMissingPartIsRefusedAndAFailureStoresNothing() throws Exception {
+    void aMissingPartOrDrugNameIsRefusedAndAFailureStoresNothing() throws Exception {
         String no = "WY" + System.nanoTime();
         insert(visit(no, "").replace("\"admission\"", "\"other\"")).andExpect(jsonPath("$.msg").value("挂号信息不可为空"));
+        insert(visit(no, ",\"outPrescriptionDrugList\":[" + String.format(DRUG, "丙").replace("\"drugName\":\"丙\",", "") + "]"))
+                .andExpect(jsonPath("$.msg").value("药品名称不可为空"));
         // 第二张处方没有药品：空指针，前面写入的挂号、病历一并回滚
         insert(visit(no, "")).andExpect(jsonPath("$.code").value("501"));
         assertThat(rows("out_admission", "outpatient_no", no)).isZero();

@@ -60,6 +60,21 @@ class TisaneControllerTest {
     }
 
     @Test
+    void aNewPatientTakesTheNumberAfterTheTenantsHighestEvenAfterADeletion() throws Exception {
+        jdbc.update("DELETE FROM patient WHERE tenant_id = 19");
+        for (String who : new String[]{"A", "B", "C"}) {
+            if (who.equals("C")) {
+                jdbc.update("DELETE FROM patient WHERE tenant_id = 19 AND card_no = 'TTN-A'");
+            }
+            jdbc.update("DELETE FROM out_prescription WHERE prescription_no = ?", "TTN-" + who);
+            receive(BODY.replace("\"tenantId\":9", "\"tenantId\":19").replace("TT-001", "TTN-" + who).replace("TTC1", "TTN-" + who))
+                    .andExpect(jsonPath("$.code").value("200"));
+        }
+        assertThat(jdbc.queryForList("SELECT medical_record_no FROM patient WHERE tenant_id = 19 ORDER BY card_no", String.class))
+                .extracting(no -> no.substring(6)).containsExactly("1000020", "1000021");
+    }
+
+    @Test
     void aPrescriptionWithoutDrugsIsRefused() throws Exception {
         receive("{\"receivePrescription\":{\"tenantId\":9,\"prescriptionNo\":\"TT-002\"},\"receivePatient\":{\"name\":\"x\"},\"receiveDrugList\":[]}")
                 .andExpect(jsonPath("$.code").value("400")).andExpect(jsonPath("$.msg").value("药品数据不能为空"));
@@ -72,5 +87,7 @@ class TisaneControllerTest {
         new RestTemplate().postForObject(stubs + "/dh/push", form, String.class);
         mvc.perform(get("/tisane/select?phone=13600000009").header("secret_key", "YOUR_SECRET_KEY"))
                 .andExpect(jsonPath("$.data").value(Matchers.containsString("TT-9")));
+        mvc.perform(get("/tisane/select").header("secret_key", "YOUR_SECRET_KEY"))
+                .andExpect(jsonPath("$.data").value(Matchers.containsString("手机号不能为空")));
     }
 }

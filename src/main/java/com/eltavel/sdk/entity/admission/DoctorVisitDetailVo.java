@@ -11,10 +11,6 @@ public class DoctorVisitDetailVo {
      * 医生姓名
      */
     private String doctorName;
-    /**
-     * 就诊人次
-     */
-    private Integer visitCount;
 
     private Integer doctorId;
     private String deptName;

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -87,5 +88,5 @@ public class OutBloodSugarResultEntity implements Serializable {
     private Date createTime;
     /** 检测指标明细 */
     @TableField(exist = false)
-    private List<OutBloodSugarResultDetailEntity> detailList;
+    private List<OutBloodSugarResultDetailEntity> detailList = new ArrayList<>();
 }

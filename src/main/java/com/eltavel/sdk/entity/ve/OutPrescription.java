@@ -10,6 +10,7 @@ import java.util.List;
 import lombok.Data;
 import io.swagger.annotations.ApiModel;
 import java.util.Date;
+import javax.validation.Valid;
 
 /**
  * 门诊处方表(out_prescription)实体类
@@ -56,6 +57,7 @@ public class OutPrescription {
     private String deviceNo;
     @TableField(exist = false)
     private String phone;
+    @Valid
     @TableField(exist = false)
     private List<OutPrescriptionDrug> outPrescriptionDrugList;
 

@@ -258,7 +258,7 @@ public class OutBloodSugarResultServiceImpl extends ServiceImpl<OutBloodSugarRes
         bloodSugarResult.setId(UUIDUtils.getRandom(6, true));
         List<OutBloodSugarResultDetailEntity> detailList = new ArrayList<>();
         Object medicalResultIndexObject = msgDataMap.get("medicalResultIndexMap");
-        // The detail list is assigned only when the index map arrives as a LinkedHashMap.
+        // The detail list is replaced only when the index map arrives as a LinkedHashMap; else it stays empty.
         if (medicalResultIndexObject instanceof LinkedHashMap) {
             LinkedHashMap<String, Object> indexMap = (LinkedHashMap<String, Object>)medicalResultIndexObject;
             for (Map.Entry<String, Object> entry : indexMap.entrySet()) {

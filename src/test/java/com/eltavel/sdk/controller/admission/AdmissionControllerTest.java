@@ -73,7 +73,7 @@ class AdmissionControllerTest {
     @Test
     void doctorVisitsSkipCancelledOnes() throws Exception {
         call("selectDoctorVisitDetail", RANGE).andExpect(jsonPath("$.data[1].doctorName").value("王医生"))
-                .andExpect(jsonPath("$.data[1].totalVisitCount").value(1));
+                .andExpect(jsonPath("$.data[1].totalVisitCount").value(1)).andExpect(jsonPath("$.data[1]").value(org.hamcrest.Matchers.not(org.hamcrest.Matchers.hasKey("visitCount"))));
     }
 
     @Test

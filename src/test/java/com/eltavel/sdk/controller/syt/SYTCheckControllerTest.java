@@ -72,11 +72,14 @@ class SYTCheckControllerTest {
     }
 
     @Test
-    void sendRefusesACountThatDiffersAnUnknownDrugAndACodeSytDoesNotKnow() throws Exception {
+    void sendRefusesACountThatDiffersAnUnknownOrDisabledDrugAndACodeSytDoesNotKnow() throws Exception {
         String id = drug("头孢", "0", null);
         assertThat(send("1", "{\"" + id + "\":\"c1,c2\"}", "{\"" + id + "\":3}").getString("msg"))
                 .isEqualTo("药品：头孢" + run + "追溯码数量异常；发药数量：3；追溯码数量：2");
         assertThat(send("1", "{\"-5\":\"c1\"}", "{\"-5\":1}").getString("msg")).isEqualTo("药品ID：-5药品未找到或被停用");
+        String disabled = drug("停用药", "0", null);
+        jdbc.update("UPDATE sys_drug SET status = '0' WHERE id = ?", disabled);
+        assertThat(send("1", "{\"" + disabled + "\":\"c1\"}", "{\"" + disabled + "\":1}").getString("msg")).isEqualTo("药品ID：" + disabled + "药品未找到或被停用");
         assertThat(send("1", "{\"" + id + "\":\"u" + run + "\"}", "{\"" + id + "\":1}").getString("msg"))
                 .isEqualTo("头孢" + run + "；追溯码u" + run + "未查询到追溯信息");
     }
