@@ -10,6 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.StreamSupport;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -20,7 +26,6 @@ import java.io.IOException;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
-import java.nio.charset.StandardCharsets;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
@@ -237,7 +242,7 @@ public class SysServiceStub {
         return Records.ok(page(rows, dto));
     }
 
-    // 极速开方医生: 按手机号保存；导入文件每行 "姓名,手机号,科室"
+    // 极速开方医生: 按手机号保存；导入的 Excel 每行 姓名、手机号、科室
     @GetMapping("/doctor/querySysDoctorInfo")
     public Map<String, Object> querySysDoctorInfo(@RequestParam("phone") String phone) {
         Map<String, Object> doctor = Records.first("doctor", "phone", phone);
@@ -278,7 +283,7 @@ public class SysServiceStub {
         return Records.add("doctor", doctor);
     }
 
-    // 极速开方药品: 导入文件每行 "药品名称"；新增/修改/删除/分页
+    // 极速开方药品: 导入的 Excel 每行首格为药品名称；新增/修改/删除/分页
     @PostMapping("/drug/importRapidDrug2")
     public Map<String, Object> importRapidDrug2(@RequestPart("file") MultipartFile file, @RequestHeader("tenantId") Integer tenantId) throws IOException {
         List<String[]> rows = rows(file);
@@ -342,9 +347,14 @@ public class SysServiceStub {
         return page;
     }
 
+    /** 工作簿第一张表的各行（单元格按显示文本），跳过首格为空的行 */
     private static List<String[]> rows(MultipartFile file) throws IOException {
-        return Arrays.stream(new String(file.getBytes(), StandardCharsets.UTF_8).split("\\r?\\n"))
-                .map(String::trim).filter(l -> !l.isEmpty()).map(l -> l.split("\\s*,\\s*")).collect(Collectors.toList());
+        DataFormatter text = new DataFormatter();
+        try (Workbook book = WorkbookFactory.create(file.getInputStream())) {
+            return StreamSupport.stream(book.getSheetAt(0).spliterator(), false)
+                    .map(r -> IntStream.range(0, Math.max(r.getLastCellNum(), 0)).mapToObj(i -> text.formatCellValue(r.getCell(i)).trim()).toArray(String[]::new))
+                    .filter(r -> r.length > 0 && !r[0].isEmpty()).collect(Collectors.toList());
+        }
     }
 
     /** 医保上报日志：kind "hsUploadLog" 中与查询字段相同的记录，按 current/size 分页 */

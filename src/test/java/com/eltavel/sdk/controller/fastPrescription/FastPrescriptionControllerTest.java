@@ -8,7 +8,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,6 +36,22 @@ class FastPrescriptionControllerTest {
         }
         return JSONObject.parseObject(mvc.perform(req.header("secret_key", "YOUR_SECRET_KEY")).andReturn().getResponse()
                 .getContentAsString(StandardCharsets.UTF_8));
+    }
+
+    /** An .xlsx upload whose first sheet has a row per line, its cells split at commas. */
+    private static MockMultipartFile xlsx(String... lines) throws Exception {
+        try (XSSFWorkbook book = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            book.createSheet();
+            for (int i = 0; i < lines.length; i++) {
+                Row row = book.getSheetAt(0).createRow(i);
+                String[] cells = lines[i].split(",");
+                for (int j = 0; j < cells.length; j++) {
+                    row.createCell(j).setCellValue(cells[j]);
+                }
+            }
+            book.write(out);
+            return new MockMultipartFile("file", "import.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", out.toByteArray());
+        }
     }
 
     @Test
@@ -61,22 +81,18 @@ class FastPrescriptionControllerTest {
     @Test
     void doctorsAreImportedFromAFileOrOneByOneAndFoundByPhone() throws Exception {
         String p1 = "137" + System.nanoTime() % 100000000, p2 = "138" + System.nanoTime() % 100000000;
-        byte[] file = ("孙医生," + p1 + ",内科\n周医生," + p2 + ",外科\n").getBytes(StandardCharsets.UTF_8);
-        assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(new MockMultipartFile("file", "d.csv", "text/csv", file)), null)
+        assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(xlsx("孙医生," + p1 + ",内科", "周医生," + p2 + ",外科")), null)
                 .getInteger("data")).isEqualTo(2);
         assertThat(call(get("/fastPrescription/querySysDoctorInfo").param("phone", p2), null).getJSONObject("data").getString("name")).isEqualTo("周医生");
         call(post("/fastPrescription/importByJSFKDoctorByOne"), new JSONObject().fluentPut("name", "吴医生").fluentPut("phone", p1));
         assertThat(call(get("/fastPrescription/querySysDoctorInfo").param("phone", p1), null).getJSONObject("data").getString("name")).isEqualTo("吴医生");
-        assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(new MockMultipartFile("file", "e.csv", "text/csv", new byte[0])), null)
-                .getString("code")).isEqualTo("500");
+        assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(xlsx()), null).getString("code")).isEqualTo("500");
     }
 
     @Test
     void customDrugsAreImportedSavedPagedAndDeleted() throws Exception {
         String tag = "T" + System.nanoTime();
-        byte[] file = (tag + "阿莫西林\n" + tag + "布洛芬\n").getBytes(StandardCharsets.UTF_8);
-        assertThat(call(multipart("/fastPrescription/importRapidDrug2").file(new MockMultipartFile("file", "r.csv", "text/csv", file)), null)
-                .getInteger("data")).isEqualTo(2);
+        assertThat(call(multipart("/fastPrescription/importRapidDrug2").file(xlsx(tag + "阿莫西林", tag + "布洛芬")), null).getInteger("data")).isEqualTo(2);
         String id = call(post("/fastPrescription/saveUpdateByCustom"), new JSONObject().fluentPut("drugsName", tag + "维C"))
                 .getJSONObject("data").getString("id");
         JSONObject page = call(get("/fastPrescription/pageListByCustom").param("drugsName", tag).param("current", "1").param("size", "2"), null);
