@@ -276,7 +276,7 @@ public class SysServiceStub {
     private synchronized Map<String, Object> saveDoctor(Map<String, Object> doctor) {
         Map<String, Object> old = Records.first("doctor", "phone", doctor.get("phone"));
         if (old != null) {
-            old.putAll(doctor);
+            doctor.forEach((k, v) -> { if (v != null) old.put(k, v); });
             return old;
         }
         doctor.put("id", Records.next());
@@ -308,7 +308,7 @@ public class SysServiceStub {
         }
         Map<String, Object> old = body.get("id") == null ? null : Records.first("customDrug", "id", body.get("id"));
         if (old != null) {
-            old.putAll(body);
+            body.forEach((k, v) -> { if (v != null) old.put(k, v); });
             return Records.ok(old);
         }
         body.put("id", String.valueOf(Records.next()));

@@ -84,8 +84,11 @@ class FastPrescriptionControllerTest {
         assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(xlsx("孙医生," + p1 + ",内科", "周医生," + p2 + ",外科")), null)
                 .getInteger("data")).isEqualTo(2);
         assertThat(call(get("/fastPrescription/querySysDoctorInfo").param("phone", p2), null).getJSONObject("data").getString("name")).isEqualTo("周医生");
+        // 单个导入不带科室：保留已存的科室
         call(post("/fastPrescription/importByJSFKDoctorByOne"), new JSONObject().fluentPut("name", "吴医生").fluentPut("phone", p1));
-        assertThat(call(get("/fastPrescription/querySysDoctorInfo").param("phone", p1), null).getJSONObject("data").getString("name")).isEqualTo("吴医生");
+        JSONObject doctor = call(get("/fastPrescription/querySysDoctorInfo").param("phone", p1), null).getJSONObject("data");
+        assertThat(doctor.getString("name")).isEqualTo("吴医生");
+        assertThat(doctor.getString("deptName")).isEqualTo("内科");
         assertThat(call(multipart("/fastPrescription/importByJSFKDoctorExcel").file(xlsx()), null).getString("code")).isEqualTo("500");
     }
 
@@ -95,6 +98,8 @@ class FastPrescriptionControllerTest {
         assertThat(call(multipart("/fastPrescription/importRapidDrug2").file(xlsx(tag + "阿莫西林", tag + "布洛芬")), null).getInteger("data")).isEqualTo(2);
         String id = call(post("/fastPrescription/saveUpdateByCustom"), new JSONObject().fluentPut("drugsName", tag + "维C"))
                 .getJSONObject("data").getString("id");
+        // 修改只送名称（其余字段为 null）：药品仍在本租户
+        call(post("/fastPrescription/saveUpdateByCustom"), new JSONObject().fluentPut("id", id).fluentPut("drugsName", tag + "维D"));
         JSONObject page = call(get("/fastPrescription/pageListByCustom").param("drugsName", tag).param("current", "1").param("size", "2"), null);
         assertThat(page.getJSONObject("data").getInteger("total")).isEqualTo(3);
         assertThat(page.getJSONObject("data").getJSONArray("records")).hasSize(2);
