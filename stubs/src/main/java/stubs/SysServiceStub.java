@@ -120,7 +120,7 @@ public class SysServiceStub {
         return Records.ok(Records.find("storage", "tenantId", tenantId));
     }
 
-    /** Sale upload to the insurance platform: each prescription is uploaded once, then only again; each upload is a log row. */
+    /** Sale upload to the insurance platform: each prescription is uploaded once, then only again; each upload is a log row and keeps its backup. */
     private static synchronized Map<String, Object> upload(Map<String, Object> body, boolean again) {
         List<Object> ids = new ArrayList<>();
         if (body.get("ids") instanceof List) {
@@ -140,6 +140,7 @@ public class SysServiceStub {
         List<Map<String, Object>> done = new ArrayList<>();
         for (Object id : ids) {
             done.add(Records.add("hsUploadLog", row("prescriptionNo", id, "again", again, "warehouse", body.get("warehouse"))));
+            Records.add("hsUploadBak", row("prescriptionNo", id, "bakJsonStr", body.get("bakJsonStr")));
         }
         return Records.ok(done);
     }
@@ -367,7 +368,7 @@ public class SysServiceStub {
         return Records.ok(page);
     }
 
-    /** 追溯码上报记录：kind "hsUploadBak" 中与查询字段相同的记录 */
+    /** 追溯码上报记录：上报时留下的处方备份（kind "hsUploadBak"）中与查询字段相同的记录 */
     @PostMapping("/hsUploadBak/select")
     public Map<String, Object> hsUploadBakSelect(@RequestBody Map<String, Object> dto) {
         return Records.ok(matching("hsUploadBak", dto));

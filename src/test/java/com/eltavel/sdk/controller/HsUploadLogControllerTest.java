@@ -3,6 +3,9 @@ package com.eltavel.sdk.controller;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.util.UUID;
+
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -34,9 +37,11 @@ class HsUploadLogControllerTest {
     }
 
     @Test
-    void uploadRecordAsksSysServiceForTheTraceCodeUploads() throws Exception {
-        call("/hs/upload/log/traceCode/uploadRecord", "{\"prescriptionNo\":\"RX1\"}")
+    void uploadRecordAnswersTheBackupSentWithTheUploadedPrescription() throws Exception {
+        String id = "CF-" + UUID.randomUUID();
+        call("/prescription/upload/hs", "{\"ids\":[\"" + id + "\"],\"bakJsonStr\":\"bak-" + id + "\"}").andExpect(jsonPath("$.code").value("200"));
+        call("/hs/upload/log/traceCode/uploadRecord", "{\"prescriptionNo\":\"" + id + "\"}")
                 .andExpect(jsonPath("$.code").value("200"))
-                .andExpect(jsonPath("$.data").isArray());
+                .andExpect(jsonPath("$.data[*].bakJsonStr").value(Matchers.contains("bak-" + id)));
     }
 }
