@@ -1,6 +1,7 @@
 // Stand-in for the hospital's medical-insurance microservice (hs-service), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -18,7 +19,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/hs-service")
 public class HsServiceStub {
 
-    // 医保交易（1101 人员信息、2201 挂号、6201 费用上传、6203 退费、慢特病资格）：人员按证件号建档，订单按 payOrdId 保存
+    // 医保交易（1101 人员信息、2201 挂号、6201 费用上传、6203 退费、慢特病资格）：人员按证件号建档，订单按 payOrdId 保存，
+    // 与 outpatient-service 的医保预支付同属一个医保平台，同存于 kind "prepay"
 
     private static Map<String, Object> hsOutput(Object output) {
         Map<String, Object> base = new LinkedHashMap<>();
@@ -26,6 +28,10 @@ public class HsServiceStub {
         base.put("msgid", "MSG" + Records.next());
         base.put("output", output);
         return Records.ok(base);
+    }
+
+    private static BigDecimal amount(Object o) {
+        return o == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(o));
     }
 
     private static String certOf(Map<String, Object> body) {
@@ -99,7 +105,8 @@ public class HsServiceStub {
         Map<String, Object> order = new LinkedHashMap<>(body);
         order.put("payOrdId", "ORD" + Records.next());
         order.put("payToken", "TK" + Records.next());
-        Records.add("hs-order", order);
+        order.put("ordStas", "1");
+        Records.add("prepay", order);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("payOrdId", order.get("payOrdId"));
         out.put("payToken", order.get("payToken"));
@@ -109,14 +116,26 @@ public class HsServiceStub {
         return hsOutput(out);
     }
 
+    /** 退费：订单须已支付（ordStas 6），累计退费不超过实付金额；不给 totlRefdAmt 时退余下的全部 */
     @PostMapping("/hsBusiness/moveRefund")
     public Map<String, Object> moveRefund(@RequestBody Map<String, Object> body) {
-        Map<String, Object> order = Records.first("hs-order", "payOrdId", body.get("payOrdId"));
+        Map<String, Object> order = Records.first("prepay", "payOrdId", body.get("payOrdId"));
         if (order == null) {
             return Records.fail("支付订单不存在");
         }
-        if (!Records.find("hs-refund", "payOrdId", body.get("payOrdId")).isEmpty()) {
-            return Records.fail("订单已退费");
+        synchronized (Records.class) {
+            if (!"6".equals(order.get("ordStas"))) {
+                return Records.fail("订单未支付，不能退款");
+            }
+            BigDecimal left = amount(order.get("totalAmount")).subtract(amount(order.get("refunded")));
+            BigDecimal fee = body.get("totlRefdAmt") == null ? left : amount(body.get("totlRefdAmt"));
+            if (left.signum() <= 0) {
+                return Records.fail("订单已退费");
+            }
+            if (fee.signum() <= 0 || fee.compareTo(left) > 0) {
+                return Records.fail("退费金额" + fee + "超过可退金额" + left);
+            }
+            order.put("refunded", amount(order.get("refunded")).add(fee));
         }
         LocalDateTime now = LocalDateTime.now();
         Map<String, Object> refund = new LinkedHashMap<>();
@@ -126,7 +145,6 @@ public class HsServiceStub {
         refund.put("hiTrnsDate", now.format(DateTimeFormatter.BASIC_ISO_DATE));
         refund.put("hiTrnsTime", now.format(DateTimeFormatter.ofPattern("HHmmss")));
         refund.put("refStatus", "SUCC");
-        Records.add("hs-refund", refund);
         return Records.ok(refund);
     }
 }

@@ -514,7 +514,7 @@ public class OutpatientServiceStub {
         return refund(body.get("payOrderNo"), tenantId, true);
     }
 
-    // 门诊记录与医保移动支付：预支付单、购药记录、问卷记录、问诊视频，按所收内容保存并据此应答
+    // 门诊记录与医保移动支付：预支付单（与 hs-service 的 6201 订单同为医保平台的订单）、购药记录、问卷记录、问诊视频，按所收内容保存并据此应答
 
     /** PageInfo 形状：list、total、pageNum、pageSize */
     static Map<String, Object> page(List<Map<String, Object>> all, Object pageNum, Object pageSize) {
@@ -551,6 +551,9 @@ public class OutpatientServiceStub {
         data.put("payOrdId", pay.get("payOrdId"));
         data.put("medOrgOrd", pay.get("outpatientNo"));
         data.put("feeSumamt", String.valueOf(pay.get("totalAmount")));
+        data.put("ownPayAmt", str(pay.get("ownPayAmt")));
+        data.put("psnAcctPay", str(pay.get("psnAcctPay")));
+        data.put("fundPay", str(pay.get("fundPay")));
         data.put("extData", pay.get("extData"));
         return data;
     }
@@ -576,8 +579,16 @@ public class OutpatientServiceStub {
         return Records.ok(orderInfo(pay));
     }
 
+    /** 支付即结算：平台不持有报销目录，基金不支付；用个人账户（acctUsedFlag 1）时由账户支付，否则付现金 */
     @PostMapping("/hs/payNotify")
     public Map<String, Object> payNotify(@RequestBody Map<String, Object> req, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> pay = Records.first("prepay", "payOrdId", req.get("payOrdId"));
+        if (pay != null) {
+            boolean acct = "1".equals(pay.get("acctUsedFlag"));
+            pay.put("fundPay", BigDecimal.ZERO);
+            pay.put("psnAcctPay", acct ? dec(pay.get("totalAmount")) : BigDecimal.ZERO);
+            pay.put("ownPayAmt", acct ? BigDecimal.ZERO : dec(pay.get("totalAmount")));
+        }
         return notifyStatus(req, "6");
     }
 

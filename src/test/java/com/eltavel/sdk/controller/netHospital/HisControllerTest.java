@@ -40,10 +40,17 @@ class HisControllerTest {
     }
 
     @Test
-    void uploadFeesThenRefundOnlyOnce() throws Exception {
-        JsonNode up = call("/hs/hsUploadFeeInfo", "{\"outpatientNo\":\"MZ2\",\"payAuthNo\":\"A2\"}");
+    void uploadedFeesArePaidQueriedAndRefundedUpToWhatWasPaid() throws Exception {
+        JsonNode up = call("/hs/hsUploadFeeInfo", "{\"outpatientNo\":\"MZ2\",\"payAuthNo\":\"A2\",\"totalAmount\":9}");
         assertThat(up.at("/data/output/payAuthNo").asText()).isEqualTo("A2");
         String payOrdId = up.at("/data/output/payOrdId").asText();
+        call("/hs/payNotify", "{\"payOrdId\":\"" + payOrdId + "\"}");
+        JsonNode info = call("/hs/queryOrderInfo", "{\"payOrdId\":\"" + payOrdId + "\"}").get("data");
+        assertThat(info.get("ordStas").asText()).isEqualTo("6");
+        assertThat(info.get("ownPayAmt").asText()).isEqualTo("9");
+        assertThat(info.get("psnAcctPay").asText()).isEqualTo("0");
+        assertThat(info.get("fundPay").asText()).isEqualTo("0");
+        assertThat(call("/hs/refundOrder", "{\"payOrdId\":\"" + payOrdId + "\",\"totlRefdAmt\":10}").get("msg").asText()).isEqualTo("退费金额10超过可退金额9");
         JsonNode refund = call("/hs/refundOrder", "{\"payOrdId\":\"" + payOrdId + "\",\"appRefdSn\":\"R2\"}");
         assertThat(refund.at("/data/refdSn").asText()).isEqualTo("R2");
         assertThat(call("/hs/refundOrder", "{\"payOrdId\":\"" + payOrdId + "\"}").get("msg").asText()).isEqualTo("订单已退费");
@@ -57,6 +64,7 @@ class HisControllerTest {
         String payOrdId = pre.at("/data/data/payOrdId").asText();
         String order = "{\"payOrdId\":\"" + payOrdId + "\"}";
         assertThat(call("/hs/queryOrderInfo", order).at("/data/ordStas").asText()).isEqualTo("1");
+        assertThat(call("/hs/refundOrder", order).get("msg").asText()).isEqualTo("订单未支付，不能退款");
         assertThat(call("/hs/refundNotify", order).get("msg").asText()).isEqualTo("订单未支付，不能退款");
         assertThat(call("/hs/payNotify", order).get("code").asText()).isEqualTo("200");
         assertThat(call("/hs/queryOrderInfo", order).at("/data/ordStas").asText()).isEqualTo("6");
