@@ -40,6 +40,7 @@ public class OutpatientServiceStub {
         type.put("regFee", new BigDecimal("10.00"));
         type.put("diagFee", new BigDecimal("0.00"));
         type.put("status", "1");
+        type.put("deptIds", "10,11"); // 开设的科室：sys-service 的内科、儿科
         Records.add("outpatientType", type);
     }
 
@@ -816,23 +817,12 @@ public class OutpatientServiceStub {
         return Records.ok(Records.add("registration", row));
     }
 
-    /** 科室的门诊类型：取自挂到这些科室的记录 */
+    /** 科室的门诊类型：所持门诊类型中开在所问科室（deptIds）的 */
     @PostMapping("/outpatientType/queryOutpatientTypeByName")
     public Map<String, Object> queryOutpatientTypeByName(@RequestBody Map<String, Object> dto) {
-        List<?> deptIds = (List<?>) dto.get("deptIds");
-        Map<String, Map<String, Object>> types = new LinkedHashMap<>();
-        for (Object deptId : deptIds == null ? new ArrayList<>() : deptIds) {
-            for (Map<String, Object> r : Records.find("registration", "deptId", deptId)) {
-                Map<String, Object> type = new LinkedHashMap<>();
-                type.put("outpatientType", r.get("outpatientType"));
-                type.put("outpatientTypeName", r.get("outpatientTypeName"));
-                type.put("regFee", r.get("regFee"));
-                type.put("deptIds", String.valueOf(deptId));
-                type.put("deptNames", r.get("deptName"));
-                types.putIfAbsent(deptId + "/" + r.get("outpatientType"), type);
-            }
-        }
-        return Records.ok(new ArrayList<>(types.values()));
+        List<String> deptIds = dto.get("deptIds") instanceof List ? ((List<?>) dto.get("deptIds")).stream().map(String::valueOf).collect(Collectors.toList()) : new ArrayList<>();
+        return Records.ok(Records.of("outpatientType").stream()
+                .filter(t -> Arrays.stream(str(t.get("deptIds")).split(",")).anyMatch(deptIds::contains)).collect(Collectors.toList()));
     }
 
     /** 处方所属的挂号：取自带处方号的挂号记录 */

@@ -40,8 +40,8 @@ public class SysServiceStub {
     static {
         Records.add("doctor", row("id", 1, "userName", "张医生", "deptId", 10));
         Records.add("doctor", row("id", 2, "userName", "李医生", "deptId", 11));
-        Records.add("department", row("id", 10, "departmentName", "内科"));
-        Records.add("department", row("id", 11, "departmentName", "儿科"));
+        Records.add("department", row("id", 10, "departmentName", "内科", "departmentType", "0", "tenantId", 1));
+        Records.add("department", row("id", 11, "departmentName", "儿科", "departmentType", "0", "tenantId", 1));
         // 药品字典：医院维护的药品主数据
         Records.load("drug", "/sys-drugs.json");
         Records.add("dict", row("type", "usage_unit", "value", "1", "label", "粒"));
@@ -173,42 +173,24 @@ public class SysServiceStub {
                 .collect(Collectors.toList()));
     }
 
-    /** 医生列表：挂号记录里出现过的医生，按科室/姓名过滤，分页（size=-1 不分页） */
+    /** 医生列表：所持医生（导入的极速开方医生只有 name），按科室/姓名过滤，分页（size=-1 不分页） */
     @PostMapping("/doctor/withoutSelectPageList")
     public Map<String, Object> withoutSelectPageList(@RequestBody Map<String, Object> dto) {
-        Map<Object, Map<String, Object>> doctors = new LinkedHashMap<>();
-        for (Map<String, Object> r : Records.of("registration")) {
-            if (r.get("doctorId") == null
-                    || dto.get("deptId") != null && !Objects.equals(String.valueOf(dto.get("deptId")), String.valueOf(r.get("deptId")))
-                    || dto.get("name") != null && !String.valueOf(r.get("doctorName")).contains(String.valueOf(dto.get("name")))) {
-                continue;
+        List<Map<String, Object>> doctors = new ArrayList<>();
+        for (Map<String, Object> d : matching("doctor", dto, "name", "tenantId", "current", "size")) {
+            Object name = d.getOrDefault("userName", d.get("name"));
+            Map<String, Object> dept = Records.first("department", "id", d.get("deptId"));
+            if (dto.get("name") == null || String.valueOf(name).contains(String.valueOf(dto.get("name")))) {
+                doctors.add(row("id", d.get("id"), "name", name, "deptId", d.get("deptId"), "deptName", dept == null ? d.get("deptName") : dept.get("departmentName")));
             }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("doctorId"));
-            d.put("name", r.get("doctorName"));
-            d.put("deptId", r.get("deptId"));
-            d.put("deptName", r.get("deptName"));
-            doctors.putIfAbsent(r.get("doctorId"), d);
         }
-        return Records.ok(page(new ArrayList<>(doctors.values()), dto));
+        return Records.ok(page(doctors, dto));
     }
 
-    /** 科室列表：挂号记录里出现过的科室 */
+    /** 科室列表：所持科室，按科室类型、租户过滤 */
     @PostMapping("/department/select")
     public Map<String, Object> departmentSelect(@RequestBody Map<String, Object> dto) {
-        Map<Object, Map<String, Object>> depts = new LinkedHashMap<>();
-        for (Map<String, Object> r : Records.of("registration")) {
-            if (r.get("deptId") == null) {
-                continue;
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("deptId"));
-            d.put("departmentName", r.get("deptName"));
-            d.put("departmentType", dto.get("departmentType"));
-            d.put("tenantId", dto.get("tenantId"));
-            depts.putIfAbsent(r.get("deptId"), d);
-        }
-        return Records.ok(page(new ArrayList<>(depts.values()), dto));
+        return Records.ok(page(matching("department", dto, "current", "size"), dto));
     }
 
     static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> dto) {

@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -127,8 +129,10 @@ class AdmissionControllerTest {
     void passThroughCallsReachTheServices() throws Exception {
         call("registration", "{\"patientName\":\"甲\",\"deptId\":931,\"deptName\":\"儿科\",\"doctorId\":9311,\"doctorName\":\"赵医生\",\"outpatientType\":\"1\",\"outpatientTypeName\":\"普通门诊\"}")
                 .andExpect(jsonPath("$.data.outpatientNo").isNotEmpty());
-        call("selectOupatientTypeByName", "{\"deptIds\":[931]}").andExpect(jsonPath("$.data[0].outpatientTypeName").value("普通门诊"));
-        call("selectDoctorPageList", "{\"deptId\":931}").andExpect(jsonPath("$.data.records[0].name").value("赵医生"));
+        // 门诊类型、医生取自两服务所持的（科室 11 儿科），按所问科室过滤
+        call("selectOupatientTypeByName", "{\"deptIds\":[11]}").andExpect(jsonPath("$.data[0].outpatientTypeName").value("普通门诊"));
+        call("selectOupatientTypeByName", "{\"deptIds\":[931]}").andExpect(jsonPath("$.data").isEmpty());
+        call("selectDoctorPageList", "{\"deptId\":11}").andExpect(jsonPath("$.data.records[*].name").value(Matchers.contains("李医生")));
         call("registration", "{\"patientName\":\"甲\"}").andExpect(jsonPath("$.code").value("500"));
     }
 
