@@ -1,6 +1,7 @@
 // Stand-in for the hospital's system microservice (sys-service: drugs, doctors, departments, dictionaries), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import static stubs.Records.matches;
 import static stubs.Records.row;
 
 import java.util.ArrayList;
@@ -77,7 +78,8 @@ public class SysServiceStub {
 
     @PostMapping("/drug/sysDrugInternalCodes")
     public Map<String, Object> sysDrugInternalCodes(@RequestBody List<String> codes, @RequestHeader("tenantId") Integer tenantId) {
-        return Records.ok(Records.of("drug").stream().filter(d -> codes.contains(String.valueOf(d.get("id")))).collect(Collectors.toList()));
+        return Records.ok(Records.of("drug").stream().filter(d -> codes.contains(String.valueOf(d.get("id"))) && matches(d, row("tenantId", tenantId), "tenantId"))
+                .collect(Collectors.toList()));
     }
 
     @PostMapping("/sysDict/value/select")
@@ -87,12 +89,13 @@ public class SysServiceStub {
         return Records.ok(page(Records.find("dict", "type", body.get("type")), current, size));
     }
 
-    /** A drug with its stock in one pharmacy. */
+    /** A drug with its stock in one pharmacy, of the pharmacy's tenant. */
     private static Map<String, Object> stock(Map<String, Object> inventory) {
         Map<String, Object> row = new LinkedHashMap<>(Records.first("drug", "id", inventory.get("drugsId")));
         row.putAll(inventory);
         Map<String, Object> storage = Records.first("storage", "id", inventory.get("warehouse"));
         row.put("warehouseName", storage == null ? null : storage.get("name"));
+        row.put("tenantId", storage == null ? null : storage.get("tenantId"));
         return row;
     }
 
@@ -102,7 +105,7 @@ public class SysServiceStub {
         return Records.ok(Records.of("inventory").stream()
                 .filter(i -> ids.contains(i.get("drugsId")))
                 .filter(i -> body.get("warehouse") == null || Objects.equals(String.valueOf(i.get("warehouse")), String.valueOf(body.get("warehouse"))))
-                .map(SysServiceStub::stock).collect(Collectors.toList()));
+                .map(SysServiceStub::stock).filter(d -> matches(d, row("tenantId", tenantId), "tenantId")).collect(Collectors.toList()));
     }
 
     @PostMapping("/drugPharmacyOut/search")
@@ -110,7 +113,7 @@ public class SysServiceStub {
         String search = body.get("search") == null ? "" : String.valueOf(body.get("search"));
         List<?> types = body.get("drugsTypeList") instanceof List ? (List<?>) body.get("drugsTypeList") : Arrays.asList("1", "2");
         return Records.ok(Records.of("inventory").stream().map(SysServiceStub::stock)
-                .filter(d -> types.contains(d.get("drugsType")) && String.valueOf(d.get("drugsName")).contains(search))
+                .filter(d -> types.contains(d.get("drugsType")) && String.valueOf(d.get("drugsName")).contains(search) && matches(d, row("tenantId", tenantId), "tenantId"))
                 .filter(d -> body.get("warehouse") == null || Objects.equals(String.valueOf(d.get("warehouse")), String.valueOf(body.get("warehouse"))))
                 .collect(Collectors.toList()));
     }

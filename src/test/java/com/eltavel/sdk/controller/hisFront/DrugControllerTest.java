@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -30,6 +31,11 @@ class DrugControllerTest {
 
     private static JSONObject codes(String... codes) {
         return new JSONObject().fluentPut("drugCodes", Arrays.asList(codes));
+    }
+
+    /** The request of a user of tenant 2, whose pharmacies hold none of the drugs of tenant 1. */
+    private ResultActions asTenant2(String path, JSONObject body) throws Exception {
+        return mvc.perform(FrontApi.request(path, new JSONObject().fluentPut("body", body).toJSONString()).header("tenantId", "2"));
     }
 
     @Test
@@ -61,6 +67,13 @@ class DrugControllerTest {
         api.send("/drug/pharmacyOut/search", new JSONObject().fluentPut("search", "颗粒"))
                 .andExpect(jsonPath("$.body[*].drugsId").value(Matchers.contains("D003")))
                 .andExpect(jsonPath("$.body[0].warehouseName").value("中药房"));
+    }
+
+    @Test
+    void anotherTenantFindsNoneOfTheseDrugsStockOrPharmacyDrugs() throws Exception {
+        asTenant2("/drug/query/drugBaseInfo", codes("D001", "D003")).andExpect(jsonPath("$.body").isEmpty());
+        asTenant2("/drug/query/inventory", codes("D001", "D003")).andExpect(jsonPath("$.body").isEmpty());
+        asTenant2("/drug/pharmacyOut/search", new JSONObject().fluentPut("search", "颗粒")).andExpect(jsonPath("$.body").isEmpty());
     }
 
     @Test
