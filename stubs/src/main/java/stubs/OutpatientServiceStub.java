@@ -98,12 +98,15 @@ public class OutpatientServiceStub {
             return Records.fail("证件号或问诊类型有误");
         }
         Map<String, Object> patient = one("patient", "cardNo", body.get("cardNo"), tenantId);
+        if (patient == null) {
+            return Records.fail("证件号" + body.get("cardNo") + "未建档");
+        }
         Map<String, Object> admission = new LinkedHashMap<>();
         admission.put("id", Records.next());
         admission.put("outpatientNo", "MZ" + admission.get("id"));
         admission.put("tenantId", tenantId);
-        admission.put("patientId", patient == null ? null : patient.get("id"));
-        admission.put("patientName", patient == null ? body.get("name") : patient.get("name"));
+        admission.put("patientId", patient.get("id"));
+        admission.put("patientName", patient.get("name"));
         admission.put("patientCardNo", body.get("cardNo"));
         admission.put("age", body.get("age"));
         admission.put("birthday", body.get("birthday"));
@@ -300,8 +303,9 @@ public class OutpatientServiceStub {
         if (p == null && visitOfPrescription(body.get("prescriptionNo")) != null) {
             return dispenseVisitPrescription(body, userId);
         }
-        if (p == null || !"saved".equals(p.get("status"))) {
-            return Records.fail("处方不存在或不可发药");
+        Map<String, Object> order = p == null ? null : Records.first("order", "prescriptionNo", p.get("prescriptionNo"));
+        if (p == null || !"saved".equals(p.get("status")) || order != null && "2".equals(str(order.get("paymentStatus")))) {
+            return Records.fail("处方不存在、已退费或不可发药");
         }
         p.put("status", "dispensed");
         p.put("dispenser", userName);

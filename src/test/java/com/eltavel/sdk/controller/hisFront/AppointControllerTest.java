@@ -41,7 +41,9 @@ class AppointControllerTest {
     }
 
     @Test
-    void registrationRefusesAShortCardNumberAndAMissingTenantOrOperator() throws Exception {
+    void registrationRefusesAPersonWithoutACardAShortCardNumberAndAMissingTenantOrOperator() throws Exception {
+        api.send("/appoint/admission/registration", new JSONObject().fluentPut("cardNo", FrontApi.idNo()))
+                .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.msg").value("his挂号登记响应结果失败"));
         api.send("/appoint/admission/registration", new JSONObject().fluentPut("cardNo", "123"))
                 .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.msg").value("门诊挂号登记异常"));
         mvc.perform(FrontApi.request("/appoint/admission/registration", "{\"body\":{}}").header("userId", "7").header("userName", "a"))

@@ -93,6 +93,17 @@ class DrugControllerTest {
     }
 
     @Test
+    void aRefundedPrescriptionIsNotDispensed() throws Exception {
+        String outpatientNo = api.newVisit().getString("outpatientNo"), mainId = FrontApi.mainId();
+        String no = api.savePrescription(outpatientNo, mainId).getString("prescriptionNo");
+        JSONObject charge = api.reply("/order/createCharge", new JSONObject().fluentPut("outpatientNo", outpatientNo).fluentPut("mainId", mainId)
+                .fluentPut("orderType", 1)).getJSONObject("body");
+        api.reply("/order/payment", new JSONObject().fluentPut("payOrderNo", charge.getString("payOrderNo")).fluentPut("amount", 25));
+        api.send("/order/refund", new JSONObject().fluentPut("transactionNumber", charge.getString("transactionNumber"))).andExpect(jsonPath("$.code").value("1"));
+        api.send("/drug/dispenseMedicine", new JSONObject().fluentPut("prescriptionNo", no)).andExpect(jsonPath("$.msg").value("his发药信息响应结果失败"));
+    }
+
+    @Test
     void withoutTheTenantHeaderNoDrugIsLookedUp() throws Exception {
         mvc.perform(FrontApi.request("/drug/query/drugInfo", "{\"body\":{\"drugCodes\":[\"D001\"]}}"))
                 .andExpect(jsonPath("$.msg").value("租户id不能为空"));
