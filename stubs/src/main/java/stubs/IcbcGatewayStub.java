@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.SignatureException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -102,7 +103,7 @@ public class IcbcGatewayStub {
         return ok(data);
     }
 
-    /** 验签并解出业务数据；签名不对返回 null */
+    /** 验签并解出业务数据；签名不对（含长度、编码不对）返回 null */
     @SuppressWarnings("unchecked")
     private Map<String, Object> open(Map<String, Object> req) throws Exception {
         String signed = "app_id=" + req.get("app_id") + "&data=" + req.get("data") + "&nonce=" + req.get("nonce")
@@ -114,7 +115,11 @@ public class IcbcGatewayStub {
         Signature verifier = Signature.getInstance("SHA256withRSA");
         verifier.initVerify(key);
         verifier.update(signed.getBytes(StandardCharsets.UTF_8));
-        if (!verifier.verify(Base64.getDecoder().decode(String.valueOf(req.get("sign"))))) {
+        try {
+            if (!verifier.verify(Base64.getDecoder().decode(String.valueOf(req.get("sign"))))) {
+                return null;
+            }
+        } catch (SignatureException | IllegalArgumentException malformed) {
             return null;
         }
         return mapper.readValue(Base64.getDecoder().decode(String.valueOf(req.get("data"))), Map.class);

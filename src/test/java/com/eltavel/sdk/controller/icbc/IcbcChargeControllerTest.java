@@ -5,11 +5,15 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltavel.sdk.util.RSAUtils;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
@@ -26,6 +30,9 @@ class IcbcChargeControllerTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Value("${icbc.privateKey}")
+    private String privateKey;
 
     private final String run = String.valueOf(System.nanoTime() % 1_000_000_000L);
 
@@ -59,6 +66,19 @@ class IcbcChargeControllerTest {
     void microPayRefusedByTheGatewayGivesItsMessage() throws Exception {
         assertThat(pay("E" + run, "", 500).getString("msg")).isEqualTo("工行支付调用服务失败:支付授权码authCode不能为空");
         assertThat(jdbc.queryForObject("SELECT count(*) FROM icbc_order WHERE order_no = ?", Integer.class, "E" + run)).isZero();
+    }
+
+    @Test
+    void aSignatureTheGatewayCannotReadIsRefusedLikeAnyBadSignature() throws Exception {
+        // 另一长度的私钥签出的签名，网关的公钥无法校验
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        new RSAUtils().setPrivateKey(Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded()));
+        try {
+            assertThat(pay("S" + run, "134567890123456789", 100).getString("msg")).isEqualTo("工行支付调用服务失败:签名验证失败");
+        } finally {
+            new RSAUtils().setPrivateKey(privateKey);
+        }
     }
 
     @Test
