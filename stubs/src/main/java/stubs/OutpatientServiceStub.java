@@ -42,6 +42,7 @@ public class OutpatientServiceStub {
         type.put("regFee", new BigDecimal("10.00"));
         type.put("diagFee", new BigDecimal("0.00"));
         type.put("status", "1");
+        type.put("deptIds", "10,11"); // 开设的科室：sys-service 的内科、儿科
         Records.add("outpatientType", type);
     }
 
@@ -99,12 +100,15 @@ public class OutpatientServiceStub {
             return Records.fail("证件号或问诊类型有误");
         }
         Map<String, Object> patient = one("patient", "cardNo", body.get("cardNo"), tenantId);
+        if (patient == null) {
+            return Records.fail("证件号" + body.get("cardNo") + "未建档");
+        }
         Map<String, Object> admission = new LinkedHashMap<>();
         admission.put("id", Records.next());
         admission.put("outpatientNo", "MZ" + admission.get("id"));
         admission.put("tenantId", tenantId);
-        admission.put("patientId", patient == null ? null : patient.get("id"));
-        admission.put("patientName", patient == null ? body.get("name") : patient.get("name"));
+        admission.put("patientId", patient.get("id"));
+        admission.put("patientName", patient.get("name"));
         admission.put("patientCardNo", body.get("cardNo"));
         admission.put("age", body.get("age"));
         admission.put("birthday", body.get("birthday"));
@@ -301,8 +305,9 @@ public class OutpatientServiceStub {
         if (p == null && visitOfPrescription(body.get("prescriptionNo")) != null) {
             return dispenseVisitPrescription(body, userId);
         }
-        if (p == null || !"saved".equals(p.get("status"))) {
-            return Records.fail("处方不存在或不可发药");
+        Map<String, Object> order = p == null ? null : Records.first("order", "prescriptionNo", p.get("prescriptionNo"));
+        if (p == null || !"saved".equals(p.get("status")) || order != null && "2".equals(str(order.get("paymentStatus")))) {
+            return Records.fail("处方不存在、已退费或不可发药");
         }
         p.put("status", "dispensed");
         p.put("dispenser", URLDecoder.decode(userName, StandardCharsets.UTF_8));
@@ -516,7 +521,7 @@ public class OutpatientServiceStub {
         return refund(body.get("payOrderNo"), tenantId, true);
     }
 
-    // 门诊记录与医保移动支付：预支付单、购药记录、问卷记录、问诊视频，按所收内容保存并据此应答
+    // 门诊记录与医保移动支付：预支付单（与 hs-service 的 6201 订单同为医保平台的订单）、购药记录、问卷记录、问诊视频，按所收内容保存并据此应答
 
     /** PageInfo 形状：list、total、pageNum、pageSize */
     static Map<String, Object> page(List<Map<String, Object>> all, Object pageNum, Object pageSize) {
@@ -553,6 +558,9 @@ public class OutpatientServiceStub {
         data.put("payOrdId", pay.get("payOrdId"));
         data.put("medOrgOrd", pay.get("outpatientNo"));
         data.put("feeSumamt", String.valueOf(pay.get("totalAmount")));
+        data.put("ownPayAmt", str(pay.get("ownPayAmt")));
+        data.put("psnAcctPay", str(pay.get("psnAcctPay")));
+        data.put("fundPay", str(pay.get("fundPay")));
         data.put("extData", pay.get("extData"));
         return data;
     }
@@ -578,8 +586,16 @@ public class OutpatientServiceStub {
         return Records.ok(orderInfo(pay));
     }
 
+    /** 支付即结算：平台不持有报销目录，基金不支付；用个人账户（acctUsedFlag 1）时由账户支付，否则付现金 */
     @PostMapping("/hs/payNotify")
     public Map<String, Object> payNotify(@RequestBody Map<String, Object> req, @RequestHeader("tenantId") Integer tenantId) {
+        Map<String, Object> pay = Records.first("prepay", "payOrdId", req.get("payOrdId"));
+        if (pay != null) {
+            boolean acct = "1".equals(pay.get("acctUsedFlag"));
+            pay.put("fundPay", BigDecimal.ZERO);
+            pay.put("psnAcctPay", acct ? dec(pay.get("totalAmount")) : BigDecimal.ZERO);
+            pay.put("ownPayAmt", acct ? BigDecimal.ZERO : dec(pay.get("totalAmount")));
+        }
         return notifyStatus(req, "6");
     }
 
@@ -807,23 +823,12 @@ public class OutpatientServiceStub {
         return Records.ok(Records.add("registration", row));
     }
 
-    /** 科室的门诊类型：取自挂到这些科室的记录 */
+    /** 科室的门诊类型：所持门诊类型中开在所问科室（deptIds）的 */
     @PostMapping("/outpatientType/queryOutpatientTypeByName")
     public Map<String, Object> queryOutpatientTypeByName(@RequestBody Map<String, Object> dto) {
-        List<?> deptIds = (List<?>) dto.get("deptIds");
-        Map<String, Map<String, Object>> types = new LinkedHashMap<>();
-        for (Object deptId : deptIds == null ? new ArrayList<>() : deptIds) {
-            for (Map<String, Object> r : Records.find("registration", "deptId", deptId)) {
-                Map<String, Object> type = new LinkedHashMap<>();
-                type.put("outpatientType", r.get("outpatientType"));
-                type.put("outpatientTypeName", r.get("outpatientTypeName"));
-                type.put("regFee", r.get("regFee"));
-                type.put("deptIds", String.valueOf(deptId));
-                type.put("deptNames", r.get("deptName"));
-                types.putIfAbsent(deptId + "/" + r.get("outpatientType"), type);
-            }
-        }
-        return Records.ok(new ArrayList<>(types.values()));
+        List<String> deptIds = dto.get("deptIds") instanceof List ? ((List<?>) dto.get("deptIds")).stream().map(String::valueOf).collect(Collectors.toList()) : new ArrayList<>();
+        return Records.ok(Records.of("outpatientType").stream()
+                .filter(t -> Arrays.stream(str(t.get("deptIds")).split(",")).anyMatch(deptIds::contains)).collect(Collectors.toList()));
     }
 
     /** 处方所属的挂号：取自带处方号的挂号记录 */

@@ -1,6 +1,7 @@
 // Stand-in for the hospital's system microservice (sys-service: drugs, doctors, departments, dictionaries), reached through Feign. It is not rebuilt: it keeps what it is sent and answers from it, in the {code, msg, data} shape.
 package stubs;
 
+import static stubs.Records.matches;
 import static stubs.Records.row;
 
 import java.util.ArrayList;
@@ -10,6 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.StreamSupport;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -20,7 +27,6 @@ import java.io.IOException;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
-import java.nio.charset.StandardCharsets;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
@@ -35,8 +41,8 @@ public class SysServiceStub {
     static {
         Records.add("doctor", row("id", 1, "userName", "张医生", "deptId", 10));
         Records.add("doctor", row("id", 2, "userName", "李医生", "deptId", 11));
-        Records.add("department", row("id", 10, "departmentName", "内科"));
-        Records.add("department", row("id", 11, "departmentName", "儿科"));
+        Records.add("department", row("id", 10, "departmentName", "内科", "departmentType", "0", "tenantId", 1));
+        Records.add("department", row("id", 11, "departmentName", "儿科", "departmentType", "0", "tenantId", 1));
         // 药品字典：医院维护的药品主数据
         Records.load("drug", "/sys-drugs.json");
         Records.add("dict", row("type", "usage_unit", "value", "1", "label", "粒"));
@@ -72,7 +78,8 @@ public class SysServiceStub {
 
     @PostMapping("/drug/sysDrugInternalCodes")
     public Map<String, Object> sysDrugInternalCodes(@RequestBody List<String> codes, @RequestHeader("tenantId") Integer tenantId) {
-        return Records.ok(Records.of("drug").stream().filter(d -> codes.contains(String.valueOf(d.get("id")))).collect(Collectors.toList()));
+        return Records.ok(Records.of("drug").stream().filter(d -> codes.contains(String.valueOf(d.get("id"))) && matches(d, row("tenantId", tenantId), "tenantId"))
+                .collect(Collectors.toList()));
     }
 
     @PostMapping("/sysDict/value/select")
@@ -82,12 +89,13 @@ public class SysServiceStub {
         return Records.ok(page(Records.find("dict", "type", body.get("type")), current, size));
     }
 
-    /** A drug with its stock in one pharmacy. */
+    /** A drug with its stock in one pharmacy, of the pharmacy's tenant. */
     private static Map<String, Object> stock(Map<String, Object> inventory) {
         Map<String, Object> row = new LinkedHashMap<>(Records.first("drug", "id", inventory.get("drugsId")));
         row.putAll(inventory);
         Map<String, Object> storage = Records.first("storage", "id", inventory.get("warehouse"));
         row.put("warehouseName", storage == null ? null : storage.get("name"));
+        row.put("tenantId", storage == null ? null : storage.get("tenantId"));
         return row;
     }
 
@@ -97,7 +105,7 @@ public class SysServiceStub {
         return Records.ok(Records.of("inventory").stream()
                 .filter(i -> ids.contains(i.get("drugsId")))
                 .filter(i -> body.get("warehouse") == null || Objects.equals(String.valueOf(i.get("warehouse")), String.valueOf(body.get("warehouse"))))
-                .map(SysServiceStub::stock).collect(Collectors.toList()));
+                .map(SysServiceStub::stock).filter(d -> matches(d, row("tenantId", tenantId), "tenantId")).collect(Collectors.toList()));
     }
 
     @PostMapping("/drugPharmacyOut/search")
@@ -105,7 +113,7 @@ public class SysServiceStub {
         String search = body.get("search") == null ? "" : String.valueOf(body.get("search"));
         List<?> types = body.get("drugsTypeList") instanceof List ? (List<?>) body.get("drugsTypeList") : Arrays.asList("1", "2");
         return Records.ok(Records.of("inventory").stream().map(SysServiceStub::stock)
-                .filter(d -> types.contains(d.get("drugsType")) && String.valueOf(d.get("drugsName")).contains(search))
+                .filter(d -> types.contains(d.get("drugsType")) && String.valueOf(d.get("drugsName")).contains(search) && matches(d, row("tenantId", tenantId), "tenantId"))
                 .filter(d -> body.get("warehouse") == null || Objects.equals(String.valueOf(d.get("warehouse")), String.valueOf(body.get("warehouse"))))
                 .collect(Collectors.toList()));
     }
@@ -115,7 +123,7 @@ public class SysServiceStub {
         return Records.ok(Records.find("storage", "tenantId", tenantId));
     }
 
-    /** Sale upload to the insurance platform: each prescription is uploaded once, then only again; each upload is a log row. */
+    /** Sale upload to the insurance platform: each prescription is uploaded once, then only again; each upload is a log row and keeps its backup. */
     private static synchronized Map<String, Object> upload(Map<String, Object> body, boolean again) {
         List<Object> ids = new ArrayList<>();
         if (body.get("ids") instanceof List) {
@@ -135,6 +143,7 @@ public class SysServiceStub {
         List<Map<String, Object>> done = new ArrayList<>();
         for (Object id : ids) {
             done.add(Records.add("hsUploadLog", row("prescriptionNo", id, "again", again, "warehouse", body.get("warehouse"))));
+            Records.add("hsUploadBak", row("prescriptionNo", id, "bakJsonStr", body.get("bakJsonStr")));
         }
         return Records.ok(done);
     }
@@ -167,42 +176,24 @@ public class SysServiceStub {
                 .collect(Collectors.toList()));
     }
 
-    /** 医生列表：挂号记录里出现过的医生，按科室/姓名过滤，分页（size=-1 不分页） */
+    /** 医生列表：所持医生（导入的极速开方医生只有 name），按科室/姓名过滤，分页（size=-1 不分页） */
     @PostMapping("/doctor/withoutSelectPageList")
     public Map<String, Object> withoutSelectPageList(@RequestBody Map<String, Object> dto) {
-        Map<Object, Map<String, Object>> doctors = new LinkedHashMap<>();
-        for (Map<String, Object> r : Records.of("registration")) {
-            if (r.get("doctorId") == null
-                    || dto.get("deptId") != null && !Objects.equals(String.valueOf(dto.get("deptId")), String.valueOf(r.get("deptId")))
-                    || dto.get("name") != null && !String.valueOf(r.get("doctorName")).contains(String.valueOf(dto.get("name")))) {
-                continue;
+        List<Map<String, Object>> doctors = new ArrayList<>();
+        for (Map<String, Object> d : matching("doctor", dto, "name", "tenantId", "current", "size")) {
+            Object name = d.getOrDefault("userName", d.get("name"));
+            Map<String, Object> dept = Records.first("department", "id", d.get("deptId"));
+            if (dto.get("name") == null || String.valueOf(name).contains(String.valueOf(dto.get("name")))) {
+                doctors.add(row("id", d.get("id"), "name", name, "deptId", d.get("deptId"), "deptName", dept == null ? d.get("deptName") : dept.get("departmentName")));
             }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("doctorId"));
-            d.put("name", r.get("doctorName"));
-            d.put("deptId", r.get("deptId"));
-            d.put("deptName", r.get("deptName"));
-            doctors.putIfAbsent(r.get("doctorId"), d);
         }
-        return Records.ok(page(new ArrayList<>(doctors.values()), dto));
+        return Records.ok(page(doctors, dto));
     }
 
-    /** 科室列表：挂号记录里出现过的科室 */
+    /** 科室列表：所持科室，按科室类型、租户过滤 */
     @PostMapping("/department/select")
     public Map<String, Object> departmentSelect(@RequestBody Map<String, Object> dto) {
-        Map<Object, Map<String, Object>> depts = new LinkedHashMap<>();
-        for (Map<String, Object> r : Records.of("registration")) {
-            if (r.get("deptId") == null) {
-                continue;
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", r.get("deptId"));
-            d.put("departmentName", r.get("deptName"));
-            d.put("departmentType", dto.get("departmentType"));
-            d.put("tenantId", dto.get("tenantId"));
-            depts.putIfAbsent(r.get("deptId"), d);
-        }
-        return Records.ok(page(new ArrayList<>(depts.values()), dto));
+        return Records.ok(page(matching("department", dto, "current", "size"), dto));
     }
 
     static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> dto) {
@@ -237,7 +228,7 @@ public class SysServiceStub {
         return Records.ok(page(rows, dto));
     }
 
-    // 极速开方医生: 按手机号保存；导入文件每行 "姓名,手机号,科室"
+    // 极速开方医生: 按手机号保存；导入的 Excel 每行 姓名、手机号、科室
     @GetMapping("/doctor/querySysDoctorInfo")
     public Map<String, Object> querySysDoctorInfo(@RequestParam("phone") String phone) {
         Map<String, Object> doctor = Records.first("doctor", "phone", phone);
@@ -271,14 +262,14 @@ public class SysServiceStub {
     private synchronized Map<String, Object> saveDoctor(Map<String, Object> doctor) {
         Map<String, Object> old = Records.first("doctor", "phone", doctor.get("phone"));
         if (old != null) {
-            old.putAll(doctor);
+            doctor.forEach((k, v) -> { if (v != null) old.put(k, v); });
             return old;
         }
         doctor.put("id", Records.next());
         return Records.add("doctor", doctor);
     }
 
-    // 极速开方药品: 导入文件每行 "药品名称"；新增/修改/删除/分页
+    // 极速开方药品: 导入的 Excel 每行首格为药品名称；新增/修改/删除/分页
     @PostMapping("/drug/importRapidDrug2")
     public Map<String, Object> importRapidDrug2(@RequestPart("file") MultipartFile file, @RequestHeader("tenantId") Integer tenantId) throws IOException {
         List<String[]> rows = rows(file);
@@ -303,7 +294,7 @@ public class SysServiceStub {
         }
         Map<String, Object> old = body.get("id") == null ? null : Records.first("customDrug", "id", body.get("id"));
         if (old != null) {
-            old.putAll(body);
+            body.forEach((k, v) -> { if (v != null) old.put(k, v); });
             return Records.ok(old);
         }
         body.put("id", String.valueOf(Records.next()));
@@ -342,9 +333,14 @@ public class SysServiceStub {
         return page;
     }
 
+    /** 工作簿第一张表的各行（单元格按显示文本），跳过首格为空的行 */
     private static List<String[]> rows(MultipartFile file) throws IOException {
-        return Arrays.stream(new String(file.getBytes(), StandardCharsets.UTF_8).split("\\r?\\n"))
-                .map(String::trim).filter(l -> !l.isEmpty()).map(l -> l.split("\\s*,\\s*")).collect(Collectors.toList());
+        DataFormatter text = new DataFormatter();
+        try (Workbook book = WorkbookFactory.create(file.getInputStream())) {
+            return StreamSupport.stream(book.getSheetAt(0).spliterator(), false)
+                    .map(r -> IntStream.range(0, Math.max(r.getLastCellNum(), 0)).mapToObj(i -> text.formatCellValue(r.getCell(i)).trim()).toArray(String[]::new))
+                    .filter(r -> r.length > 0 && !r[0].isEmpty()).collect(Collectors.toList());
+        }
     }
 
     /** 医保上报日志：kind "hsUploadLog" 中与查询字段相同的记录，按 current/size 分页 */
@@ -357,7 +353,7 @@ public class SysServiceStub {
         return Records.ok(page);
     }
 
-    /** 追溯码上报记录：kind "hsUploadBak" 中与查询字段相同的记录 */
+    /** 追溯码上报记录：上报时留下的处方备份（kind "hsUploadBak"）中与查询字段相同的记录 */
     @PostMapping("/hsUploadBak/select")
     public Map<String, Object> hsUploadBakSelect(@RequestBody Map<String, Object> dto) {
         return Records.ok(matching("hsUploadBak", dto));

@@ -14,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -31,6 +32,11 @@ class DrugControllerTest {
 
     private static JSONObject codes(String... codes) {
         return new JSONObject().fluentPut("drugCodes", Arrays.asList(codes));
+    }
+
+    /** The request of a user of tenant 2, whose pharmacies hold none of the drugs of tenant 1. */
+    private ResultActions asTenant2(String path, JSONObject body) throws Exception {
+        return mvc.perform(FrontApi.request(path, new JSONObject().fluentPut("body", body).toJSONString()).header("tenantId", "2"));
     }
 
     @Test
@@ -65,6 +71,13 @@ class DrugControllerTest {
     }
 
     @Test
+    void anotherTenantFindsNoneOfTheseDrugsStockOrPharmacyDrugs() throws Exception {
+        asTenant2("/drug/query/drugBaseInfo", codes("D001", "D003")).andExpect(jsonPath("$.body").isEmpty());
+        asTenant2("/drug/query/inventory", codes("D001", "D003")).andExpect(jsonPath("$.body").isEmpty());
+        asTenant2("/drug/pharmacyOut/search", new JSONObject().fluentPut("search", "颗粒")).andExpect(jsonPath("$.body").isEmpty());
+    }
+
+    @Test
     void storageListLeavesOutVirtualPharmacies() throws Exception {
         api.send("/drug/storage/search", new JSONObject())
                 .andExpect(jsonPath("$.body[*].name").value(Matchers.contains("西药房", "中药房")));
@@ -81,6 +94,17 @@ class DrugControllerTest {
         api.send("/drug/dispenseMedicine", body).andExpect(jsonPath("$.msg").value("his发药信息响应结果失败"));
         api.send("/drug/withdrawalOfMedication", body).andExpect(jsonPath("$.code").value("1"));
         api.send("/drug/withdrawalOfMedication", body).andExpect(jsonPath("$.msg").value("his退药信息响应结果失败"));
+    }
+
+    @Test
+    void aRefundedPrescriptionIsNotDispensed() throws Exception {
+        String outpatientNo = api.newVisit().getString("outpatientNo"), mainId = FrontApi.mainId();
+        String no = api.savePrescription(outpatientNo, mainId).getString("prescriptionNo");
+        JSONObject charge = api.reply("/order/createCharge", new JSONObject().fluentPut("outpatientNo", outpatientNo).fluentPut("mainId", mainId)
+                .fluentPut("orderType", 1)).getJSONObject("body");
+        api.reply("/order/payment", new JSONObject().fluentPut("payOrderNo", charge.getString("payOrderNo")).fluentPut("amount", 25));
+        api.send("/order/refund", new JSONObject().fluentPut("transactionNumber", charge.getString("transactionNumber"))).andExpect(jsonPath("$.code").value("1"));
+        api.send("/drug/dispenseMedicine", new JSONObject().fluentPut("prescriptionNo", no)).andExpect(jsonPath("$.msg").value("his发药信息响应结果失败"));
     }
 
     @Test
