@@ -657,7 +657,8 @@ public class OutpatientServiceStub {
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> p : Records.find("prepay", "outpatientNo", param.get("outpatientNo"))) {
-            if ("1".equals(p.get("ordStas"))) {
+            // 6201 费用上传的订单不带 orderNoList
+            if ("1".equals(p.get("ordStas")) && p.get("orderNoList") instanceof List) {
                 for (Object orderNo : (List<?>) p.get("orderNoList")) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("outpatientNo", p.get("outpatientNo"));
