@@ -16,6 +16,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -25,6 +26,9 @@ class PatientControllerTest {
     @Autowired
     private MockMvc mvc;
 
+    @Autowired
+    private JdbcTemplate jdbc;
+
     private JsonNode call(String path, String body) throws Exception {
         String out = mvc.perform(post(path).header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON)
                 .content(body)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
@@ -33,7 +37,8 @@ class PatientControllerTest {
 
     @Test
     void insertCreatesThenUpdatesByTenantAndCard() throws Exception {
-        int tenant = 10000 + new Random().nextInt(80000);
+        // a tenant above every one the table holds (and above the seeded ones), so no earlier run's rows are in it
+        int tenant = jdbc.queryForObject("SELECT GREATEST(COALESCE(MAX(tenant_id), 0), 90000) + 1 FROM patient", Integer.class);
         call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C1\",\"name\":\"张三\",\"phone\":\"1\"}");
         call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C2\",\"name\":\"李四\"}");
         assertThat(call("/patient/insert", "{\"tenantId\":" + tenant + ",\"cardNo\":\"C1\",\"name\":\"张三丰\"}").get("msg").asText())
