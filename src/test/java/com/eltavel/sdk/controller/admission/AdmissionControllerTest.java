@@ -115,12 +115,16 @@ class AdmissionControllerTest {
         String now = LocalDate.now() + " 08:00:00";
         BigDecimal before = jdbc.queryForObject("SELECT COALESCE(SUM(actual_payment),0) FROM out_order WHERE `status`=1 AND payment_status=20 AND create_time >= CURDATE()", BigDecimal.class);
         Integer visits = jdbc.queryForObject("SELECT COUNT(*) FROM out_admission WHERE COALESCE(status,'1')<>'0' AND visit_time >= CURDATE()", Integer.class);
+        Integer drugs = jdbc.queryForObject("SELECT COALESCE(SUM(i.quantity),0) FROM out_order o JOIN out_order_item i ON i.order_no = o.order_no"
+                + " WHERE o.`status`=1 AND o.payment_status=20 AND o.order_type IN ('20','21','30','31','32','40','41') AND DATE(o.create_time) = CURDATE()", Integer.class);
+        BigDecimal year = jdbc.queryForObject("SELECT COALESCE(SUM(actual_payment),0) FROM out_order WHERE `status`=1 AND payment_status=20 AND YEAR(create_time) = YEAR(CURDATE())", BigDecimal.class);
         jdbc.update("UPDATE out_admission SET visit_time = ? WHERE outpatient_no = 'TA2'", now);
-        jdbc.update("UPDATE out_order SET create_time = ? WHERE order_no = 'TA-O3'", now);
+        // 今天：已缴费的药品订单 TA-O3（3 盒，30 元）和未缴费的 TA-O5（不计）
+        jdbc.update("UPDATE out_order SET create_time = ? WHERE order_no IN ('TA-O3','TA-O5')", now);
         call("selectTodayRevenue", "").andExpect(jsonPath("$.data").value(before.doubleValue() + 30));
         call("selectVisitCount", "").andExpect(jsonPath("$.data").value(visits + 1));
-        call("selectTodayDrugSaleNum", "").andExpect(jsonPath("$.code").value("200"));
-        call("selectYearTotalRevenue", "").andExpect(jsonPath("$.code").value("200"));
+        call("selectTodayDrugSaleNum", "").andExpect(jsonPath("$.data").value(drugs + 3));
+        call("selectYearTotalRevenue", "").andExpect(jsonPath("$.data").value(year.doubleValue() + 30));
     }
 
     @Test
