@@ -1,14 +1,22 @@
 package com.eltavel.sdk.controller.hisFront;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.client.RestTemplate;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -16,6 +24,9 @@ class DiagnosticControllerTest {
 
     @Autowired
     private MockMvc mvc;
+
+    @Value("${stubs.url}")
+    private String stubs;
 
     private static Object diagnoses(String outpatientNo, String... codes) {
         StringBuilder list = new StringBuilder();
@@ -30,6 +41,13 @@ class DiagnosticControllerTest {
         FrontApi api = new FrontApi(mvc);
         String no = api.newVisit().getString("outpatientNo");
         api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "J06.900", "I10.X00")).andExpect(jsonPath("$.code").value("1"));
+        // outpatient-service now holds the two diagnoses for the visit, named from its ICD catalogue
+        HttpHeaders tenant = new HttpHeaders();
+        tenant.set("tenantId", "1");
+        JSONObject held = JSON.parseObject(new RestTemplate().postForObject(stubs + "/outpatient-service/medicalRecord/queryOutpatientInformation",
+                new HttpEntity<>(Collections.singletonMap("outpatientNo", no), tenant), String.class));
+        assertThat(held.getJSONObject("data").getJSONArray("diagnosis").toJavaList(JSONObject.class))
+                .extracting(d -> d.getString("icdCode") + " " + d.getString("diagnosis")).containsExactly("J06.900 急性上呼吸道感染", "I10.X00 原发性高血压");
     }
 
     @Test

@@ -59,8 +59,12 @@ class MedicalCardControllerTest {
 
     @Test
     void withoutTheTenantHeaderNothingIsSent() throws Exception {
-        mvc.perform(FrontApi.request("/card/query", "{\"transactionId\":\"tx\",\"body\":{\"credNo\":\"1\"}}"))
+        String idNo = FrontApi.idNo();
+        mvc.perform(FrontApi.request("/card/register", "{\"transactionId\":\"tx\",\"body\":" + card(idNo) + "}"))
                 .andExpect(jsonPath("$.transactionId").value("tx"))
                 .andExpect(jsonPath("$.code").value("0")).andExpect(jsonPath("$.msg").value("租户id不能为空"));
+        // no card was made for the ID number
+        api.send("/card/query", Collections.singletonMap("credNo", idNo)).andExpect(jsonPath("$.code").value("1"))
+                .andExpect(jsonPath("$.body").doesNotExist());
     }
 }

@@ -14,10 +14,12 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.client.RestTemplate;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -32,6 +34,9 @@ class OutPrescriptionControllerTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Value("${stubs.url}")
+    private String stubs;
 
     private FrontApi api;
 
@@ -137,8 +142,12 @@ class OutPrescriptionControllerTest {
     @Test
     void theReviewStatusIsSetOnAKnownPrescription() throws Exception {
         String prescriptionNo = api.savePrescription(api.newVisit().getString("outpatientNo"), FrontApi.mainId()).getString("prescriptionNo");
-        mvc.perform(FrontApi.request("/prescription/updateExamineStatus", "{\"prescriptionNo\":\"" + prescriptionNo + "\",\"examineStatus\":1}"))
+        mvc.perform(FrontApi.request("/prescription/updateExamineStatus", "{\"prescriptionNo\":\"" + prescriptionNo + "\",\"examineStatus\":2}"))
                 .andExpect(jsonPath("$.code").value("200")).andExpect(jsonPath("$.data").value(prescriptionNo));
+        // the prescription outpatient-service holds now has that status
+        JSONObject held = JSON.parseObject(new RestTemplate().getForObject(stubs + "/outpatient-service/prescription/queryPrescriptionsByJSKFNo?prescriptionNo="
+                + prescriptionNo, String.class));
+        assertThat(held.getJSONObject("data").getInteger("examineStatus")).isEqualTo(2);
         mvc.perform(FrontApi.request("/prescription/updateExamineStatus", "{\"prescriptionNo\":\"CF-none\",\"examineStatus\":1}"))
                 .andExpect(jsonPath("$.code").value("500"));
     }
