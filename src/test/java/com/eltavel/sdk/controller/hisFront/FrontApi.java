@@ -17,11 +17,11 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * 前置机接口测试的公共请求：请求头、新的身份证号、建卡挂号、保存处方
  */
-final class FrontApi {
+public final class FrontApi {
 
     private final MockMvc mvc;
 
-    FrontApi(MockMvc mvc) {
+    public FrontApi(MockMvc mvc) {
         this.mvc = mvc;
     }
 
@@ -52,18 +52,18 @@ final class FrontApi {
     }
 
     /** Registers a card and a visit for a new patient; returns the visit reply body. */
-    JSONObject newVisit() throws Exception {
+    public JSONObject newVisit() throws Exception {
         String idNo = idNo();
         reply("/card/register", JSON.parseObject("{\"name\":\"测试患者\",\"telephone\":\"13800000000\",\"credNo\":\"" + idNo + "\"}"));
         return reply("/appoint/admission/registration", JSON.parseObject("{\"cardNo\":\"" + idNo + "\"}")).getJSONObject("body");
     }
 
-    static String mainId() {
+    public static String mainId() {
         return "T" + UUID.randomUUID().toString().replace("-", "");
     }
 
     /** Saves a one-drug prescription of 2 x 12.5 for the visit; returns the reply body. */
-    JSONObject savePrescription(String outpatientNo, String mainId) throws Exception {
+    public JSONObject savePrescription(String outpatientNo, String mainId) throws Exception {
         return reply("/prescription/savePrescription", JSON.parseObject("{\"mainId\":\"" + mainId + "\",\"outpatientNo\":\"" + outpatientNo
                 + "\",\"drugs\":[{\"drugNo\":\"D001\",\"drugName\":\"阿莫西林胶囊\",\"quantity\":2,\"drugPriceAmount\":12.5,\"medicationDays\":3}]}"))
                 .getJSONObject("body");

@@ -2,6 +2,8 @@ package com.eltavel.sdk.controller.webservice.manage;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.eltavel.sdk.controller.hisFront.FrontApi;
+
 import java.nio.charset.StandardCharsets;
 
 import org.apache.cxf.transport.servlet.CXFServlet;
@@ -14,6 +16,7 @@ import org.springframework.boot.web.servlet.ServletRegistrationBean;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockServletConfig;
+import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.web.context.WebApplicationContext;
 
 @SpringBootTest
@@ -25,6 +28,9 @@ class CloudMedicalManageTest {
 
     @Autowired
     private WebApplicationContext context;
+
+    @Autowired
+    private MockMvc mvc;
 
     private static boolean started;
 
@@ -80,11 +86,11 @@ class CloudMedicalManageTest {
 
     @Test
     void dispensaryMarksThePrescriptionDispensedOnce() throws Exception {
-        // 替身保存发药状态：首次发药成功（替身重启后），此后该处方为已发药（20），再次发药被拒绝
-        soap("dispensary", dispense("CF20261201001"));
-        assertThat(soap("queryPrecription", "<ROOT><PATIENT_CARD>CF20261201001</PATIENT_CARD></ROOT>"))
-                .contains("<RCPT_REMARK>20</RCPT_REMARK>");
-        assertThat(soap("dispensary", dispense("CF20261201001"))).contains("<msg>dispensaryResVo</msg>");
+        FrontApi api = new FrontApi(mvc);
+        String prescriptionNo = api.savePrescription(api.newVisit().getString("outpatientNo"), FrontApi.mainId()).getString("prescriptionNo");
+        assertThat(soap("dispensary", dispense(prescriptionNo))).contains("<code>200</code>");
+        // outpatient-service has it dispensed now and refuses it again
+        assertThat(soap("dispensary", dispense(prescriptionNo))).contains("<code>500</code>", "<msg>dispensaryResVo</msg>");
         assertThat(soap("dispensary", "<ROOT></ROOT>")).contains("<code>500</code>", "<msg>dispensaryResVo</msg>");
     }
 
