@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +41,23 @@ class CheckupMainControllerTest {
         return Base64.getEncoder().encodeToString(dataUrl.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The text a PDF draws: its Flate-compressed streams, inflated */
+    private static String pdfText(byte[] pdf) {
+        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
+        StringBuilder text = new StringBuilder();
+        for (int at = raw.indexOf("stream\r\n"); at >= 0; at = raw.indexOf("stream\r\n", at + 1)) {
+            Inflater inflater = new Inflater();
+            inflater.setInput(pdf, at + 8, pdf.length - at - 8);
+            byte[] out = new byte[1 << 16];
+            try {
+                text.append(new String(out, 0, inflater.inflate(out), StandardCharsets.ISO_8859_1));
+            } catch (DataFormatException notFlate) {
+                // no page text in it
+            }
+        }
+        return text.toString();
+    }
+
     @Test
     void measurementImagesAndPdfAreStoredAndTheRecordSaved() throws Exception {
         String idCard = "1101011990" + (System.currentTimeMillis() % 100000000);
@@ -49,7 +68,12 @@ class CheckupMainControllerTest {
         JSONObject saved = call(post("/checkup/saveAllMeasurementData"), body).getJSONObject("data");
         assertThat(HttpUtil.downloadBytes(saved.getJSONObject("sfz").getString("data"))).isEqualTo(photo);
         assertThat(HttpUtil.downloadBytes(saved.getJSONObject("ecg12").getString("data"))).isEqualTo(ecg);
-        assertThat(new String(HttpUtil.downloadBytes(saved.getString("znglPdf")), StandardCharsets.ISO_8859_1)).startsWith("%PDF");
+        byte[] pdf = HttpUtil.downloadBytes(saved.getString("znglPdf"));
+        assertThat(new String(pdf, StandardCharsets.ISO_8859_1)).startsWith("%PDF");
+        // the record's fields, one line each; the PDF maker writes CJK characters as backslash-u escapes, and the PDF string doubles the backslash
+        String birthday = idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14);
+        assertThat(pdfText(pdf)).contains("(name: \\\\u5f20\\\\u4e09)", "(age: 35)", "(birthday: " + birthday + ")",
+                "(sex_name: \\\\u5148\\\\u751f)");
 
         JSONObject one = call(get("/checkup/queryCheckupAllInfo").param("id", saved.getString("id")), null);
         assertThat(one.getJSONObject("data").getJSONObject("data").getString("znglPdf")).isEqualTo(saved.getString("znglPdf"));
