@@ -30,10 +30,6 @@ public class HsServiceStub {
         return Records.ok(base);
     }
 
-    private static BigDecimal amount(Object o) {
-        return o == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(o));
-    }
-
     private static String certOf(Map<String, Object> body) {
         Object certno = body.get("certno");
         if (certno == null || String.valueOf(certno).isEmpty()) {
@@ -127,15 +123,15 @@ public class HsServiceStub {
             if (!"6".equals(order.get("ordStas"))) {
                 return Records.fail("订单未支付，不能退款");
             }
-            BigDecimal left = amount(order.get("totalAmount")).subtract(amount(order.get("refunded")));
-            BigDecimal fee = body.get("totlRefdAmt") == null ? left : amount(body.get("totlRefdAmt"));
+            BigDecimal left = OutpatientServiceStub.dec(order.get("totalAmount")).subtract(OutpatientServiceStub.dec(order.get("refunded")));
+            BigDecimal fee = body.get("totlRefdAmt") == null ? left : OutpatientServiceStub.dec(body.get("totlRefdAmt"));
             if (left.signum() <= 0) {
                 return Records.fail("订单已退费");
             }
             if (fee.signum() <= 0 || fee.compareTo(left) > 0) {
                 return Records.fail("退费金额" + fee + "超过可退金额" + left);
             }
-            order.put("refunded", amount(order.get("refunded")).add(fee));
+            order.put("refunded", OutpatientServiceStub.dec(order.get("refunded")).add(fee));
         }
         LocalDateTime now = LocalDateTime.now();
         Map<String, Object> refund = new LinkedHashMap<>();

@@ -61,7 +61,7 @@ public class OutpatientServiceStub {
         return o == null || String.valueOf(o).trim().isEmpty();
     }
 
-    private static BigDecimal dec(Object o) {
+    static BigDecimal dec(Object o) {
         return blank(o) ? BigDecimal.ZERO : new BigDecimal(String.valueOf(o));
     }
 
