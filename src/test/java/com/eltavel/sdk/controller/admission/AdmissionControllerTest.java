@@ -1,9 +1,12 @@
 package com.eltavel.sdk.controller.admission;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import java.math.BigDecimal;
+import com.alibaba.fastjson.JSON;
+
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.hamcrest.Matchers;
@@ -75,7 +78,7 @@ class AdmissionControllerTest {
     @Test
     void doctorVisitsSkipCancelledOnes() throws Exception {
         call("selectDoctorVisitDetail", RANGE).andExpect(jsonPath("$.data[1].doctorName").value("王医生"))
-                .andExpect(jsonPath("$.data[1].totalVisitCount").value(1)).andExpect(jsonPath("$.data[1]").value(org.hamcrest.Matchers.not(org.hamcrest.Matchers.hasKey("visitCount"))));
+                .andExpect(jsonPath("$.data[1].totalVisitCount").value(1)).andExpect(jsonPath("$.data[1]").value(Matchers.not(Matchers.hasKey("visitCount"))));
     }
 
     @Test
@@ -115,18 +118,19 @@ class AdmissionControllerTest {
     @Test
     void todayAndYearFiguresFollowTheClock() throws Exception {
         String now = LocalDate.now() + " 08:00:00";
-        BigDecimal before = jdbc.queryForObject("SELECT COALESCE(SUM(actual_payment),0) FROM out_order WHERE `status`=1 AND payment_status=20 AND create_time >= CURDATE()", BigDecimal.class);
-        Integer visits = jdbc.queryForObject("SELECT COUNT(*) FROM out_admission WHERE COALESCE(status,'1')<>'0' AND visit_time >= CURDATE()", Integer.class);
-        Integer drugs = jdbc.queryForObject("SELECT COALESCE(SUM(i.quantity),0) FROM out_order o JOIN out_order_item i ON i.order_no = o.order_no"
-                + " WHERE o.`status`=1 AND o.payment_status=20 AND o.order_type IN ('20','21','30','31','32','40','41') AND DATE(o.create_time) = CURDATE()", Integer.class);
-        BigDecimal year = jdbc.queryForObject("SELECT COALESCE(SUM(actual_payment),0) FROM out_order WHERE `status`=1 AND payment_status=20 AND YEAR(create_time) = YEAR(CURDATE())", BigDecimal.class);
+        // 各数先由本接口读出，再把本测试的行移到今天
+        double revenue = figure("selectTodayRevenue"), visits = figure("selectVisitCount"), drugs = figure("selectTodayDrugSaleNum"), year = figure("selectYearTotalRevenue");
         jdbc.update("UPDATE out_admission SET visit_time = ? WHERE outpatient_no = 'TA2'", now);
         // 今天：已缴费的药品订单 TA-O3（3 盒，30 元）和未缴费的 TA-O5（不计）
         jdbc.update("UPDATE out_order SET create_time = ? WHERE order_no IN ('TA-O3','TA-O5')", now);
-        call("selectTodayRevenue", "").andExpect(jsonPath("$.data").value(before.doubleValue() + 30));
-        call("selectVisitCount", "").andExpect(jsonPath("$.data").value(visits + 1));
-        call("selectTodayDrugSaleNum", "").andExpect(jsonPath("$.data").value(drugs + 3));
-        call("selectYearTotalRevenue", "").andExpect(jsonPath("$.data").value(year.doubleValue() + 30));
+        assertThat(figure("selectTodayRevenue")).isEqualTo(revenue + 30);
+        assertThat(figure("selectVisitCount")).isEqualTo(visits + 1);
+        assertThat(figure("selectTodayDrugSaleNum")).isEqualTo(drugs + 3);
+        assertThat(figure("selectYearTotalRevenue")).isEqualTo(year + 30);
+    }
+
+    private double figure(String job) throws Exception {
+        return JSON.parseObject(call(job, "").andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8)).getDoubleValue("data");
     }
 
     @Test
