@@ -1,18 +1,14 @@
 package com.eltavel.sdk.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.eltavel.sdk.controller.hisFront.FrontApi;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -23,9 +19,7 @@ class TreatmentItemsControllerTest {
     private MockMvc mvc;
 
     private JsonNode call(String path, String body) throws Exception {
-        String out = mvc.perform(post(path).header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON)
-                .content(body)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return new ObjectMapper().readTree(out);
+        return FrontApi.json(mvc, FrontApi.request(path, body));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -25,8 +27,13 @@ public final class FrontApi {
         this.mvc = mvc;
     }
 
-    static MockHttpServletRequestBuilder request(String path, String body) {
+    public static MockHttpServletRequestBuilder request(String path, String body) {
         return post(path).contentType(MediaType.APPLICATION_JSON).content(body).header("secret_key", "YOUR_SECRET_KEY");
+    }
+
+    /** The request's reply, read as a JSON tree. */
+    public static JsonNode json(MockMvc mvc, MockHttpServletRequestBuilder request) throws Exception {
+        return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
     }
 
     /** A FrontRequest with the body given, sent with tenant and operator headers. */

@@ -4,10 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.eltavel.sdk.controller.hisFront.FrontApi;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,9 +23,7 @@ class DrugStatisticsControllerTest {
     private MockMvc mvc;
 
     private JsonNode call(MockHttpServletRequestBuilder req) throws Exception {
-        String out = mvc.perform(req.header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return new ObjectMapper().readTree(out);
+        return FrontApi.json(mvc, req.header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON));
     }
 
     private JsonNode buy(String drugsId, String patient) throws Exception {

@@ -4,10 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.eltavel.sdk.controller.hisFront.FrontApi;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,9 +23,7 @@ class OutInterrogationVideoControllerTest {
     private MockMvc mvc;
 
     private JsonNode call(String path, String body) throws Exception {
-        String out = mvc.perform(post(path).header("secret_key", "YOUR_SECRET_KEY").contentType(MediaType.APPLICATION_JSON)
-                .content(body)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return new ObjectMapper().readTree(out);
+        return FrontApi.json(mvc, FrontApi.request(path, body));
     }
 
     /** 视频平台回调：不带 secret_key，签名为 Base64(HmacSHA256(回调密钥, body)) */
