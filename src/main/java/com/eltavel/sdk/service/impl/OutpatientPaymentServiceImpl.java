@@ -322,6 +322,9 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         log.info("医保预结算入参：" + JSON.toJSONString(payItemReq));
         ResponseData<?> responseData = outpatientServiceFeign.wisHsPreparePayment(hsPreparePayDto, tenantId, userId, userName);
         log.info("医保预结算出参：" + JSON.toJSONString(responseData));
+        if (!responseData.isSuccess()) {
+            return FrontResponse.error(param.getTransactionId(), "0", responseData.getMsg());
+        }
         return FrontResponse.success(param.getTransactionId(), responseData.getData());
     }
 }
