@@ -136,8 +136,11 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         feeBillCreationDto.setOperatorName(userName);
         feeBillCreationDto.setTenantId(tenantId);
         feeBillCreationDto.setTotalAmount(new BigDecimal(comfirmPayNewReq.getAmount()));
-        String outpatientNo = String.valueOf(redisUtil.get("orderno_" + comfirmPayNewReq.getId()));
-        feeBillCreationDto.setOutpatientNo(outpatientNo);
+        Object outpatientNo = redisUtil.get("orderno_" + comfirmPayNewReq.getId());
+        if (Objects.isNull(outpatientNo)) {
+            return FrontResponse.error(param.getTransactionId(), "0", "未查询到门诊号，请先查询医嘱详情");
+        }
+        feeBillCreationDto.setOutpatientNo(String.valueOf(outpatientNo));
         log.info("缴费入参======>" + JSONObject.toJSONString(feeBillCreationDto));
         ResponseData<FeeBillCreationVo> orderCharge = outpatientServiceFeign.orderCharge(feeBillCreationDto, tenantId, userId, userName);
         log.info("缴费出参===>" + JSONObject.toJSONString(orderCharge));
