@@ -224,7 +224,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
             return FrontResponse.success(param.getTransactionId(), getAdmissionRes);
         }
         log.info("查询待缴费信息入参，查询:{},返回:{}", JSON.toJSONString(wisQueryHistoricalPrescriptionListDto), JSON.toJSONString(listResponseData));
-        return FrontResponse.error(param.getTransactionId(), "0", listResponseData.getMsg());
+        return FrontResponse.error(param.getTransactionId(), "0", Objects.isNull(listResponseData) ? "查询待缴费信息失败" : listResponseData.getMsg());
     }
 
     /*
@@ -259,7 +259,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
                 QueryFeeDetailsListDto queryFeeDetailsListDto = new QueryFeeDetailsListDto();
                 queryFeeDetailsListDto.setOrderNo(detail.getOrderNo());
                 ResponseData<List<QueryFeeDetailsListVo>> listResponseData = outpatientServiceFeign.queryFeeDetailsByProjectID(queryFeeDetailsListDto);
-                if (listResponseData.isSuccess() && !Objects.isNull(listResponseData)) {
+                if (!Objects.isNull(listResponseData) && listResponseData.isSuccess() && !Objects.isNull(listResponseData.getData())) {
                     ArrayList<PayItemResItems> items = new ArrayList<>();
                     listResponseData.getData().stream().forEach((queryFeeDetailsListVo) ->{
                         PayItemResItems payItemResItems = new PayItemResItems();
@@ -292,7 +292,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         numberFormat.setMaximumFractionDigits(2);
         numberFormat.setMinimumFractionDigits(2);
         String format = numberFormat.format(BigDecimal.valueOf(price).divide(BigDecimal.valueOf(100)));
-        return format.replace("￥", "");
+        return format.replace(numberFormat.getCurrency().getSymbol(Locale.CHINA), "");
     }
 
 
@@ -305,7 +305,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         hsPreparePayDto.setOrderNoList(payItemReq.getOrderNoList());
         hsPreparePayDto.setOutpatientNo(payItemReq.getAdmId());
         hsPreparePayDto.setTotalAmount(payItemReq.getAmount());
-        hsPreparePayDto.setPayOrderNo("示例诊疗中心");
+        hsPreparePayDto.setPayOrderName("示例诊疗中心");
         hsPreparePayDto.setMdtrtCertNo(payItemReq.getIdNo());
         hsPreparePayDto.setAcctUsedFlag("1");
         hsPreparePayDto.setPsnSetlway("01");/** 固定01**/
