@@ -78,7 +78,7 @@ public class OrderServiceImpl implements OrderService {
 
             if (orderResponse == null || !orderResponse.isSuccess()) {
                 log.info("订单信息查询失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderResponse));
-                return FrontResponse.error(param.getTransactionId(), "0", orderResponse.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "订单信息查询失败" : orderResponse.getMsg());
             }
 
             // The Feign data is untyped, so it is written to JSON and parsed back to get a typed
@@ -104,7 +104,7 @@ public class OrderServiceImpl implements OrderService {
             ResponseData orderChargeResponseData = outpatientServiceFeign.orderCharge(body,tenantId, param.getOperatorId(), param.getOperatorName());
             if (orderChargeResponseData == null || !orderChargeResponseData.isSuccess()) {
                 log.info("订单预支付创建失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderChargeResponseData));
-                return FrontResponse.error(param.getTransactionId(), "0", orderChargeResponseData.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderChargeResponseData == null ? "订单预支付创建失败" : orderChargeResponseData.getMsg());
             }
 
             FeeBillCreationVo creationVo = JSON.parseObject(JSON.toJSONString(orderChargeResponseData.getData()), FeeBillCreationVo.class);
@@ -140,7 +140,7 @@ public class OrderServiceImpl implements OrderService {
             ResponseData orderResponse = outpatientServiceFeign.payment(body,tenantId, param.getOperatorId(), param.getOperatorName());
             if (orderResponse == null || !orderResponse.isSuccess()) {
                 log.info("订单支付失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderResponse));
-                return FrontResponse.error(param.getTransactionId(), "0", orderResponse.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "订单支付失败" : orderResponse.getMsg());
             }
 
             PayVo payVo = JSON.parseObject(JSON.toJSONString(orderResponse.getData()), PayVo.class);
@@ -195,7 +195,7 @@ public class OrderServiceImpl implements OrderService {
             ResponseData orderResponse = outpatientServiceFeign.refund(body,tenantId,param.getOperatorId(), param.getOperatorName());
             if (orderResponse == null || !orderResponse.isSuccess()) {
                 log.info("订单退款失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderResponse));
-                return FrontResponse.error(param.getTransactionId(), "0", orderResponse.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "订单退款失败" : orderResponse.getMsg());
             }
 
             PayRefundVo payRefundVo = JSON.parseObject(JSON.toJSONString(orderResponse.getData()), PayRefundVo.class);
@@ -230,7 +230,7 @@ public class OrderServiceImpl implements OrderService {
             ResponseData orderResponse = outpatientServiceFeign.hsPayment(body,tenantId, param.getOperatorId(), param.getOperatorName());
             if (orderResponse == null || !orderResponse.isSuccess()) {
                 log.info("医保订单支付失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderResponse));
-                return FrontResponse.error(param.getTransactionId(), "0", orderResponse.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "医保订单支付失败" : orderResponse.getMsg());
             }
 
             Object data = orderResponse.getData();
@@ -276,7 +276,7 @@ public class OrderServiceImpl implements OrderService {
             ResponseData orderResponse = outpatientServiceFeign.hsRefund(body,tenantId,param.getOperatorId(), param.getOperatorName());
             if (orderResponse == null || !orderResponse.isSuccess()) {
                 log.error("医保订单退款失败，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(orderResponse));
-                return FrontResponse.error(param.getTransactionId(), "0", orderResponse.getMsg());
+                return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "医保订单退款失败" : orderResponse.getMsg());
             }
 
             PayRefundVo payRefundVo = JSON.parseObject(JSON.toJSONString(orderResponse.getData()), PayRefundVo.class);
