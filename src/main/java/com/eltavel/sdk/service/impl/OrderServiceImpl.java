@@ -177,8 +177,8 @@ public class OrderServiceImpl implements OrderService {
                 log.info("退款订单信息查询失败，查询:{},返回:{}", transactionNumber, JSON.toJSONString(orderDataResponse));
                 return FrontResponse.error(param.getTransactionId(), "0", "退款订单查询失败!");
             }
-            // Only null data is rejected here. An empty list passes this check.
-            if (Objects.isNull(orderDataResponse.getData())){
+            // Null data and an empty list (no paid records for the number) are both rejected here.
+            if (CollectionUtils.isEmpty((List<?>) orderDataResponse.getData())){
                 return FrontResponse.error(param.getTransactionId(), "0", "未查询到退款订单信息!");
             }
             List<OutOrderPaymentRecord> data = JSON.parseArray(JSON.toJSONString(orderDataResponse.getData()), OutOrderPaymentRecord.class);
@@ -187,7 +187,7 @@ public class OrderServiceImpl implements OrderService {
             List<String> orderNoList = data.stream().map(x -> x.getOrderNo()).collect(Collectors.toList());
             body.setOrderNoList(orderNoList);
             // The pay order number comes from the first record only, so it applies to the whole
-            // list. An empty list throws here and ends in the generic refund error.
+            // list.
             body.setPayOrderNo(data.get(0).getPayOrderNo());
             body.setRefundMethod(1);
             body.setSource(SourceEnum.ONLINE.getValue());
@@ -266,7 +266,7 @@ public class OrderServiceImpl implements OrderService {
                 log.info("退款订单信息查询失败，查询:{},返回:{}", transactionNumber, JSON.toJSONString(orderDataResponse));
                 return FrontResponse.error(param.getTransactionId(), "0", "退款订单查询失败!");
             }
-            if (Objects.isNull(orderDataResponse.getData())){
+            if (CollectionUtils.isEmpty((List<?>) orderDataResponse.getData())){
                 return FrontResponse.error(param.getTransactionId(), "0", "未查询到退款订单信息!");
             }
             List<OutOrderPaymentRecord> data = JSON.parseArray(JSON.toJSONString(orderDataResponse.getData()), OutOrderPaymentRecord.class);

@@ -62,11 +62,11 @@ class OrderControllerTest {
     void aPaidChargeIsRefundedOnceByItsTransactionNumber() throws Exception {
         JSONObject charge = charge();
         JSONObject refund = new JSONObject().fluentPut("transactionNumber", charge.getString("transactionNumber"));
-        api.send("/order/refund", refund).andExpect(jsonPath("$.msg").value("订单退款操作异常"));
+        api.send("/order/refund", refund).andExpect(jsonPath("$.msg").value("未查询到退款订单信息!"));
         api.reply("/order/payment", new JSONObject().fluentPut("payOrderNo", charge.getString("payOrderNo")).fluentPut("amount", 25));
         api.send("/order/refund", refund).andExpect(jsonPath("$.code").value("1"))
                 .andExpect(jsonPath("$.body.payOrderNo").value(charge.getString("payOrderNo"))).andExpect(jsonPath("$.body.refundAmount").value(25.0));
-        api.send("/order/refund", refund).andExpect(jsonPath("$.msg").value("订单退款操作异常"));
+        api.send("/order/refund", refund).andExpect(jsonPath("$.msg").value("未查询到退款订单信息!"));
     }
 
     @Test
@@ -77,7 +77,7 @@ class OrderControllerTest {
         JSONObject refund = new JSONObject().fluentPut("transactionNumber", charge.getString("transactionNumber"));
         api.send("/order/refund", refund).andExpect(jsonPath("$.code").value("0"));
         api.send("/order/hsRefund", refund).andExpect(jsonPath("$.code").value("1")).andExpect(jsonPath("$.body.refundAmount").value(25.0));
-        api.send("/order/hsRefund", refund).andExpect(jsonPath("$.msg").value("医保订单退款操作异常"));
+        api.send("/order/hsRefund", refund).andExpect(jsonPath("$.msg").value("未查询到退款订单信息!"));
     }
 
     /** A visit with a saved prescription; returns its order number. */
