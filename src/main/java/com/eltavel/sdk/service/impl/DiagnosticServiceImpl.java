@@ -72,10 +72,12 @@ public class DiagnosticServiceImpl implements DiagnosticService {
             // 转换诊断
             List<DiagnosticDetailReqDTO> diagnosis = new ArrayList<>(items.size());
             for (DiagnosticDetailReqDTO item : body.getDiagnosis()) {
-                // A requested code absent from the response yields null and throws on the next
-                // line. Name and code come from the remote lookup; the insurance fields come from
-                // the request.
+                // A requested code absent from the response is refused with that code. Name and
+                // code come from the remote lookup; the insurance fields come from the request.
                 OutIcdItem outIcdItem = itemMap.get(item.getIcdCode());
+                if (Objects.isNull(outIcdItem)) {
+                    return FrontResponse.error(transactionId, "0", "his未查询到诊断信息:" + item.getIcdCode());
+                }
                 DiagnosticDetailReqDTO detailReqDTO = new DiagnosticDetailReqDTO();
                 detailReqDTO.setDiagnosis(outIcdItem.getIcdName());
                 detailReqDTO.setIcdCode(outIcdItem.getIcdCode());

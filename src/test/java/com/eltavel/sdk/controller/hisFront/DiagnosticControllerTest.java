@@ -55,7 +55,7 @@ class DiagnosticControllerTest {
         FrontApi api = new FrontApi(mvc);
         String no = api.newVisit().getString("outpatientNo");
         api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "X00")).andExpect(jsonPath("$.msg").value("his未查询到诊断信息"));
-        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "J06.900", "X00")).andExpect(jsonPath("$.msg").value("诊断操作异常"));
+        api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses(no, "J06.900", "X00")).andExpect(jsonPath("$.msg").value("his未查询到诊断信息:X00"));
         api.send("/diagnostic/updateOutpatientMedicalRecords", diagnoses("MZ-none", "J06.900"))
                 .andExpect(jsonPath("$.msg").value("his诊断查询信息响应结果失败"));
     }
