@@ -156,7 +156,7 @@ public class AppointServiceImpl implements AppointService {
             ResponseData admissionResponseData = outpatientServiceFeign.queryByOutpatientNo(body.getOutpatientNo(), tenantId);
             if (admissionResponseData == null || !admissionResponseData.isSuccess()) {
                 log.info("门诊更新挂号查询挂号信息返回异常，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(admissionResponseData));
-                return FrontResponse.error(transactionId, "0", admissionResponseData.getMsg());
+                return FrontResponse.error(transactionId, "0", admissionResponseData == null ? "his查询挂号信息响应结果失败" : admissionResponseData.getMsg());
             }
             // The stored record is fetched first so the update sends it back whole. Only status,
             // the sources and regTime change. Every other field keeps its stored value.
@@ -177,7 +177,7 @@ public class AppointServiceImpl implements AppointService {
 
             if (responseData == null || !responseData.isSuccess()) {
                 log.info("门诊更新挂号登记返回异常，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(responseData));
-                return FrontResponse.error(transactionId, "0", responseData.getMsg());
+                return FrontResponse.error(transactionId, "0", responseData == null ? "his更新挂号登记响应结果失败" : responseData.getMsg());
             }
             // The number returned is the one from the stored record.
             return FrontResponse.success(transactionId, admissionDetailVo.getOutpatientNo());
@@ -208,7 +208,7 @@ public class AppointServiceImpl implements AppointService {
             // part in this lookup.
             if (responseData == null || !responseData.isSuccess()) {
                 log.info("门诊挂号类型查询返回异常，查询:{},返回:{}", OUTPATIENT_TYPE, JSON.toJSONString(responseData));
-                return FrontResponse.error(null, "0", responseData.getMsg());
+                return FrontResponse.error(null, "0", responseData == null ? "his门诊挂号类型查询响应结果失败" : responseData.getMsg());
             }
 
             if (Objects.isNull(responseData.getData())) {
@@ -223,7 +223,7 @@ public class AppointServiceImpl implements AppointService {
             ResponseData<SysDoctorIdVo> sysDoctorIdVoResponseData = sysServiceFeign.doctorById(sysDoctorDto);
             if (Objects.isNull(sysDoctorIdVoResponseData) || !sysDoctorIdVoResponseData.isSuccess()) {
                 log.info("门诊医生信息返回异常，查询:{},返回:{}", sysDoctorDto, JSON.toJSONString(sysDoctorIdVoResponseData));
-                return FrontResponse.error(null, "0", sysDoctorIdVoResponseData.getMsg());
+                return FrontResponse.error(null, "0", Objects.isNull(sysDoctorIdVoResponseData) ? "his医生信息响应结果失败" : sysDoctorIdVoResponseData.getMsg());
             }
             SysDoctorIdVo sysDoctorIdVo = sysDoctorIdVoResponseData.getData();
             // The name must match exactly. Objects.equals treats two nulls as a match, so a null
@@ -240,7 +240,7 @@ public class AppointServiceImpl implements AppointService {
             ResponseData<SysDepartmentVo> sysDepartmentVoResponseData = sysServiceFeign.deptInfoById(sysDeptDto);
             if (Objects.isNull(sysDepartmentVoResponseData) || !sysDepartmentVoResponseData.isSuccess()) {
                 log.info("门诊科室信息返回异常，查询:{},返回:{}", sysDeptDto, JSON.toJSONString(sysDepartmentVoResponseData));
-                return FrontResponse.error(null, "0", sysDepartmentVoResponseData.getMsg());
+                return FrontResponse.error(null, "0", Objects.isNull(sysDepartmentVoResponseData) ? "his科室信息响应结果失败" : sysDepartmentVoResponseData.getMsg());
             }
             SysDepartmentVo departmentVo = sysDepartmentVoResponseData.getData();
             if (Objects.isNull(departmentVo) || !Objects.equals(departmentVo.getDepartmentName(), body.getDeptName())) {
@@ -274,7 +274,7 @@ public class AppointServiceImpl implements AppointService {
             ResponseData<SysDoctorIdVo> sysDoctorIdVoResponseData = sysServiceFeign.doctorById(sysDoctorDto);
             if (Objects.isNull(sysDoctorIdVoResponseData) || !sysDoctorIdVoResponseData.isSuccess()) {
                 log.info("门诊医生信息返回异常，查询:{},返回:{}", sysDoctorDto, JSON.toJSONString(sysDoctorIdVoResponseData));
-                return FrontResponse.error(null, "0", sysDoctorIdVoResponseData.getMsg());
+                return FrontResponse.error(null, "0", Objects.isNull(sysDoctorIdVoResponseData) ? "his医生信息响应结果失败" : sysDoctorIdVoResponseData.getMsg());
             }
             SysDoctorIdVo sysDoctorIdVo = sysDoctorIdVoResponseData.getData();
             // A doctor whose name does not match is reported the same way as a doctor who was not
