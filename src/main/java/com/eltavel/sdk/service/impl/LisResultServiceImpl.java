@@ -93,7 +93,8 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
                     Map<String, LisResultEntity> resultMap = resultList.stream().collect(Collectors.toMap(LisResultEntity::getHisId, Function.identity()));
                     Map<String, QueryTreatmentItemVo> listMap = treatmentItemList.stream().collect(Collectors.toMap(QueryTreatmentItemVo::getHisId, Function.identity()));
                     // LinkedHashMap keeps hisIds in the order they first appear in the response,
-                    // and that becomes the order of the returned list.
+                    // and that becomes the order of the returned list; stored results the
+                    // response leaves out follow them.
                     Map<String, List<JSONObject>> objectMap = new LinkedHashMap<>();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
@@ -171,6 +172,7 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
                             newResultList.add(lisResult);
                         }
                     }
+                    resultList.stream().filter(r -> !objectMap.containsKey(r.getHisId())).forEach(newResultList::add);
                     // Details are written in one batch after all headers exist, and only when
                     // there are any.
                     if(!newDetailList.isEmpty()){
