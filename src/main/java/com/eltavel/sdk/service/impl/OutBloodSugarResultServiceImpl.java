@@ -173,7 +173,7 @@ public class OutBloodSugarResultServiceImpl extends ServiceImpl<OutBloodSugarRes
                     patient.setAge(age);
                     patient.setBirthday(birthDayStr);
                     patient.setSex(String.valueOf(bloodSugarResult.getSex()));
-                    String address = bloodSugarResult.getProvince() + bloodSugarResult.getCity() + bloodSugarResult.getCounty();
+                    String address = StrUtil.nullToEmpty(bloodSugarResult.getProvince()) + StrUtil.nullToEmpty(bloodSugarResult.getCity()) + StrUtil.nullToEmpty(bloodSugarResult.getCounty());
                     patient.setAddress(address);
                     // 档案号
                     String no = patientMapper.queryMaxMedicalNo(1);
