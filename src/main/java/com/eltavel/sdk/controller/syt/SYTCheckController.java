@@ -15,6 +15,7 @@ import com.eltavel.sdk.util.JsonUtils;
 import com.eltavel.sdk.util.ResponseData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,9 +61,8 @@ public class SYTCheckController {
         String drugRoomId = request.getHeader("drugRoomId");
         //当前药房不在需要校验的药房配置中时，直接返回
         String pharmacyIds=sysParamMapper.selectByNameReturnValue("check_codg_pharmacy",commonRequest.getTenant());
-        // This is a substring match on the configured text, so a room id found anywhere in it
-        // counts as listed.
-        if(pharmacyIds.indexOf(drugRoomId) == -1){
+        // The configured text is a comma-separated list of room ids; only an exact id counts as listed.
+        if(pharmacyIds == null || !Arrays.asList(pharmacyIds.split(",")).contains(drugRoomId)){
             // Rooms that are not listed get success with an empty object, not an empty result map.
             return ResponseData.success().data(new JSONObject());
         }

@@ -90,6 +90,9 @@ class SYTCheckControllerTest {
         JSONObject reply = send("9", "{\"" + id + "\":\"c1\"}", "{\"" + id + "\":3}");
         assertThat(reply.getString("code")).isEqualTo("200");
         assertThat(reply.getJSONObject("data")).isEmpty();
+        JSONObject noRoom = call(post("/syt/check/send"), "{\"drugList\":{\"" + id + "\":\"c1\"},\"quantityList\":{\"" + id + "\":3}}");
+        assertThat(noRoom.getString("code")).isEqualTo("200");
+        assertThat(noRoom.getJSONObject("data")).isEmpty();
         jdbc.update("UPDATE sys_param SET value = '0' WHERE name = 'drug_code_check' AND tenant_id = 1");
         try {
             assertThat(send("1", "{\"" + id + "\":\"c1\"}", "{\"" + id + "\":3}").getJSONObject("data")).isEmpty();
