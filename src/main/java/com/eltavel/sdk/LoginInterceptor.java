@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
 
 public class LoginInterceptor extends HandlerInterceptorAdapter {
@@ -17,7 +18,8 @@ public class LoginInterceptor extends HandlerInterceptorAdapter {
 	@Autowired
 	private SysParamMapper sysParamMapper;
 	
-	private final String SECRET_KEY = "YOUR_SECRET_KEY";
+	@Value("${sdk.secretKey}")
+	private String SECRET_KEY;
 
 	@Override
 	public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
@@ -38,6 +40,9 @@ public class LoginInterceptor extends HandlerInterceptorAdapter {
 		// 放行url可以配置在sysparam 名字为sdk_filter_url
 		String value = sysParamMapper.selectByNameReturnValue("sdk_filter_url",0);
 		List<String> filter_urls = JSONObject.parseArray(value,String.class);
+		if(filter_urls == null){
+			return false;
+		}
 		for (String filter_url : filter_urls) {
 			if(filter_url.contains("/**")){
 				//全部放行
