@@ -10,6 +10,7 @@ import com.eltavel.sdk.util.ResponseData;
 
 import io.swagger.annotations.ApiOperation;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
@@ -24,6 +25,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -42,6 +44,10 @@ public class OutInterrogationVideoController {
 
     @Autowired
     private OutpatientServiceFeign outpatientServiceFeign;
+
+    //回调密钥
+    @Value("${video.callBackKey}")
+    private String callBackKey;
 
     @ApiOperation("redis缓存")
     @PostMapping("/redisVideo")
@@ -75,8 +81,6 @@ public class OutInterrogationVideoController {
         JSONObject returnJson=new JSONObject();
         returnJson.putOpt("code", "0");
         try {
-            //回调密钥
-            String callBackKey = "123456";
             String resultSign = getResultSign(callBackKey, body);
             log.info("getResultSign:{}",resultSign);
             if(!resultSign.equals(sign)){
@@ -117,7 +121,10 @@ public class OutInterrogationVideoController {
                 outInterrogationVideoDto.setVideoUrl(VideoUrl);
                 outInterrogationVideoDto.setVideoType("0");
                 log.info("问诊视频新增参数,{}",JSONUtil.toJsonStr(outInterrogationVideoDto));
-                CompletableFuture.runAsync(() -> outpatientServiceFeign.addOutInterrogationVideo(outInterrogationVideoDto,1));
+                CompletableFuture.runAsync(() -> outpatientServiceFeign.addOutInterrogationVideo(outInterrogationVideoDto,1)).exceptionally(ex -> {
+                    log.error("问诊视频新增失败,{}", JSONUtil.toJsonStr(outInterrogationVideoDto), ex);
+                    return null;
+                });
                 return ResponseData.success(returnJson);
             }
         } catch (Exception e) {
@@ -129,8 +136,8 @@ public class OutInterrogationVideoController {
     // 计算回调签名（HmacSHA256 + Base64）
     public static String getResultSign(String key, String result) throws Exception {
         Mac hmacSHA256 = Mac.getInstance("HmacSHA256");
-        SecretKeySpec secret_key = new SecretKeySpec(key.getBytes(), "HmacSHA256");
+        SecretKeySpec secret_key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256");
         hmacSHA256.init(secret_key);
-        return Base64.getEncoder().encodeToString(hmacSHA256.doFinal(result.getBytes()));
+        return Base64.getEncoder().encodeToString(hmacSHA256.doFinal(result.getBytes(StandardCharsets.UTF_8)));
     }
 }
