@@ -110,6 +110,8 @@ public class IcbcChargeController {
                         } catch (final InterruptedException e) {
                             e.printStackTrace();
                             seconds *= 2;
+                            Thread.currentThread().interrupt();
+                            throw new BusinessException("工行支付结果查询被中断,请稍后重试或联系管理员");
                         }
                     } catch (Throwable throwable) {
                         seconds *= 2;
@@ -194,7 +196,7 @@ public class IcbcChargeController {
             JSONObject outData = sendIcbcApiRequest(icbcApiRequest);
             //处理返参 保存工行退货记录
             String returnCode = outData.getString("return_code");
-            if ("SUCCESS".equals(returnCode)) {
+            if (returnCode != null && !"SUCCESS".equals(returnCode)) {
                 throw new BusinessException("工行支付退款失败,状态为(" + returnCode + ")");
             }
             //更改退款金额
@@ -336,6 +338,8 @@ public class IcbcChargeController {
                 } catch (final InterruptedException e) {
                     e.printStackTrace();
                     seconds *= 2;
+                    Thread.currentThread().interrupt();
+                    throw new BusinessException("工行支付结果查询被中断,请稍后重试或联系管理员");
                 }
             } catch (Throwable t) {
                 seconds *= 2;
@@ -346,7 +350,7 @@ public class IcbcChargeController {
             icbcApiRequest.setServiceId("/order/orderquery");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("orderNo", orderNo);
-            jsonObject.put("oriTxDate", getFormDateTime());
+            jsonObject.put("oriTxDate", icbcOrderEntity.getPayTime().substring(0, 8));
             icbcApiRequest.setBizdata(jsonObject);
             JSONObject queryData = sendIcbcApiRequest(icbcApiRequest);
             String tradeStatus = queryData.getString("tradeStatus");
