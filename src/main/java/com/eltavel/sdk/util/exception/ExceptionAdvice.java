@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.validation.FieldError;
+import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.MethodArgumentNotValidException;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -37,10 +37,10 @@ public class ExceptionAdvice {
             return ResponseData.error(be.getErrorCode(), e.getMessage()).data(false);
         }else if (e instanceof MethodArgumentNotValidException) {
             MethodArgumentNotValidException me = (MethodArgumentNotValidException) e;
-            FieldError field = me.getFieldError();
+            ObjectError field = me.getFieldError() != null ? me.getFieldError() : me.getGlobalError();
             me.printStackTrace();
-            // Only the first field error is reported. If the errors are object-level only,
-            // getFieldError returns null and this line throws.
+            // Only the first field error is reported; if the errors are object-level only, the first
+            // of those is.
             return ResponseData.error(ResponseData.ResponseEnum.BAD_REQUEST.getCode(), field.getDefaultMessage()).data(false);
         }else if(e instanceof NullPointerException){
             NullPointerException ne = (NullPointerException) e;
