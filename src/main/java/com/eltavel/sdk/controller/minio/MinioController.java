@@ -141,7 +141,8 @@ public class MinioController {
      */
     @PostMapping("/delete")
     public ResponseData remove(String url) {
-        String objName = url.substring(url.lastIndexOf(prop.getBucketName() + "/") + prop.getBucketName().length() + 1);
+        int bucketAt = url.lastIndexOf(prop.getBucketName() + "/");
+        String objName = bucketAt < 0 ? url : url.substring(bucketAt + prop.getBucketName().length() + 1);
         minioUtil.remove(objName);
         return ResponseData.success(objName);
     }
