@@ -227,6 +227,9 @@ public class CheckupMainController {
                 .body(jsonBody) // 设置 JSON 请求体
                 .header("Content-Type", "application/json") // 设置请求头，指定请求体类型
                 .execute();
+        if (!response.isOk()) {
+            throw new RuntimeException("生成智能管理pdf失败:" + response.getStatus());
+        }
 
         byte[] pdfBytes = response.bodyBytes();
         try {
