@@ -74,7 +74,7 @@ public class WeChatCustomerController {
             final WxKfEventPush wxKfEventPush = JaxbUtil.converyToJavaBean(sMsg, WxKfEventPush.class);
             logger.info("wxKfEventPush:{}", JSON.toJSONString(wxKfEventPush));
 
-            executor.submit(new Runnable() {
+            executor.execute(new Runnable() {
                 @SneakyThrows
                 @Override
                 public void run() {
