@@ -148,6 +148,10 @@ public class HistoryTask {
             // The first request has no ReqMsgSeq. Its page is then filtered down to messages newer
             // than lastSeq.
             arr = imGenerateService.getGroupMsgHistory(param).getJSONArray("RspMsgList");
+            // 群组还没有消息
+            if (arr == null) {
+                return new JSONArray();
+            }
 
             // 过滤已经存在的消息
             for (int i = 0; i < arr.size(); i++) {

@@ -129,4 +129,16 @@ public class IMGenerateControllerTest {
                 .containsExactly(1, 2, 3, 4, 5, 6, 7, 8);
         assertThat(JSON.parseArray(jdbc.queryForObject(sql, String.class, quiet)).stream().map(m -> ((JSONObject) m).getInteger("MsgSeq"))).containsExactlyInAnyOrder(1, 2);
     }
+
+    @Test
+    void aGroupSavedBeforeItsFirstMessageTakesItsMessagesInLater() throws Exception {
+        String group = "e" + System.nanoTime();
+        String body = "{\"groupId\":\"" + group + "\",\"groupMember\":\"" + MEMBERS + "\"}";
+        call("addOrUpdateHistory", body).andExpect(jsonPath("$.data.code").value("200"));
+        call("addOrUpdateHistory", body).andExpect(jsonPath("$.data.code").value("200"));
+        groupSends(stubs, group, 1, 3);
+        call("addOrUpdateHistory", body).andExpect(jsonPath("$.data.code").value("200"));
+        assertThat(JSON.parseArray(jdbc.queryForObject("SELECT history FROM out_group_history_msg WHERE group_id = ?", String.class, group)).stream()
+                .map(m -> ((JSONObject) m).getInteger("MsgSeq"))).containsExactly(1, 2, 3);
+    }
 }

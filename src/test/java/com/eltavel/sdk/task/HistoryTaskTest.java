@@ -50,6 +50,9 @@ class HistoryTaskTest {
         stored(busy, 5);
         stored(quiet, 2);
         stored(few, 5);
+        // 保存时还没有消息的群组，IM 里仍没有消息
+        String empty = "e" + System.nanoTime();
+        stored(empty, 0);
 
         historyTask.pullingHistoryTask();
 
@@ -62,5 +65,6 @@ class HistoryTaskTest {
         assertThat((String) row.get("update_time")).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}");
         // 没有新消息的群组不更新
         assertThat(jdbc.queryForObject("SELECT update_time FROM out_group_history_msg WHERE group_id = ?", String.class, quiet)).isNull();
+        assertThat(jdbc.queryForObject("SELECT update_time FROM out_group_history_msg WHERE group_id = ?", String.class, empty)).isNull();
     }
 }

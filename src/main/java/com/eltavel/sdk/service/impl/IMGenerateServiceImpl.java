@@ -201,7 +201,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         if(list.size()==0){
             //首次拉取 去腾讯接口拉取聊天记录进行保存
             entity.setCreateTime(timeStr);
-            if(groupMsgHistory!=null){
+            if(rspMsgList!=null&&!rspMsgList.isEmpty()){
                 //聊天记录存在情况
                 JSONObject rspMsg = rspMsgList.getJSONObject(0);
                 Integer msgSeq = rspMsg.getInteger("MsgSeq");
@@ -209,8 +209,9 @@ public class IMGenerateServiceImpl implements IMGenerateService {
                 entity.setLastMsgSeq(msgSeq+"");
             }else{
                 //聊天聊天不存在情况
-                //lastMsgSeq,聊天不存在情况则直接存储0
+                //lastMsgSeq,聊天不存在情况则直接存储0，聊天记录存空数组
                 entity.setLastMsgSeq("0");
+                entity.setHistory("[]");
             }
             groupHistoryMsgMapper.insert(entity);
         }else{
@@ -343,6 +344,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         //代表第一次调用
         // 1.拉取20条记录，将当前最大消息Seq，然后比对服务器上最小的Seq是否大于数据库的已拉取Seq
             arr = this.getGroupMsgHistory(param).getJSONArray("RspMsgList");
+            if(arr==null){ return new JSONArray();}
             //先将小于数据库最新的记录去掉
             for (int i=0;i<arr.size();i++){
                 JSONObject json = arr.getJSONObject(i);
