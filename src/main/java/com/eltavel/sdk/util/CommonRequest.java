@@ -81,7 +81,7 @@ public class CommonRequest {
      **/
     public String getUserName() {
         try {
-            return URLDecoder.decode(request.getHeader("userName"), "UTF-8");
+            return request.getHeader("userName") == null ? null : URLDecoder.decode(request.getHeader("userName"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

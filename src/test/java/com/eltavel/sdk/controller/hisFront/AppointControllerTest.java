@@ -84,5 +84,8 @@ class AppointControllerTest {
                 .andExpect(jsonPath("$.code").value("1")).andExpect(jsonPath("$.body.userName").value("李医生"));
         api.send("/appoint/queryDoctor", new JSONObject().fluentPut("id", 2).fluentPut("name", "张医生"))
                 .andExpect(jsonPath("$.msg").value("未查询到医生登记信息"));
+        // 没有 userName 请求头时操作员姓名为空，查询照常
+        mvc.perform(FrontApi.request("/appoint/queryDoctor", "{\"body\":{\"id\":2,\"name\":\"李医生\"}}").header("tenantId", "1").header("userId", "7"))
+                .andExpect(jsonPath("$.code").value("1")).andExpect(jsonPath("$.body.userName").value("李医生"));
     }
 }
