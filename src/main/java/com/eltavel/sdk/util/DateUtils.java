@@ -49,8 +49,8 @@ public class DateUtils {
 
 
 	/**
-	 * type 0 gives the first and 1 the last day of the current month, keeping the current time of
-	 * day; any other value returns now.
+	 * type 0 gives the start (00:00:00.000) of the first and 1 the end (23:59:59.999) of the last
+	 * day of the current month; any other value returns now.
 	 */
 	public static Date getFirstDayOfMonth(Integer type) {
 		if (type == null) {
@@ -59,10 +59,12 @@ public class DateUtils {
 		Calendar instance = Calendar.getInstance();
 
 		if (type == 0) {
-			instance.set(Calendar.DAY_OF_MONTH, 1);
+			instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), 1, 0, 0, 0);
+			instance.set(Calendar.MILLISECOND, 0);
 		} else if (type == 1) {
 			int lastday = instance.getActualMaximum(Calendar.DAY_OF_MONTH);
-			instance.set(Calendar.DAY_OF_MONTH, lastday);
+			instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), lastday, 23, 59, 59);
+			instance.set(Calendar.MILLISECOND, 999);
 		}
 		return instance.getTime();
 	}
@@ -127,11 +129,14 @@ public class DateUtils {
 		instance.set(Calendar.MONTH, month - 1);
 
 		// Month is set in the current year. For February in a leap year type 1 gives day 29.
+		// The start is 00:00:00.000 of the first day, the end 23:59:59.999 of the last.
 		if (type == 0) {
-			instance.set(Calendar.DAY_OF_MONTH, 1);
+			instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), 1, 0, 0, 0);
+			instance.set(Calendar.MILLISECOND, 0);
 		} else if (type == 1) {
 			int lastday = instance.getActualMaximum(Calendar.DAY_OF_MONTH);
-			instance.set(Calendar.DAY_OF_MONTH, lastday);
+			instance.set(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), lastday, 23, 59, 59);
+			instance.set(Calendar.MILLISECOND, 999);
 		}
 		return instance.getTime();
 	}
