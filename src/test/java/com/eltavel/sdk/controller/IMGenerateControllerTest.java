@@ -141,4 +141,13 @@ public class IMGenerateControllerTest {
         assertThat(JSON.parseArray(jdbc.queryForObject("SELECT history FROM out_group_history_msg WHERE group_id = ?", String.class, group)).stream()
                 .map(m -> ((JSONObject) m).getInteger("MsgSeq"))).containsExactly(1, 2, 3);
     }
+
+    @Test
+    void aFirstSaveKeepsEveryMessageOfAGroupWithMoreThanAPage() throws Exception {
+        String group = "m" + System.nanoTime();
+        groupSends(stubs, group, 1, 25);
+        call("addOrUpdateHistory", "{\"groupId\":\"" + group + "\",\"groupMember\":\"" + MEMBERS + "\"}").andExpect(jsonPath("$.data.code").value("200"));
+        assertThat(JSON.parseArray(jdbc.queryForObject("SELECT history FROM out_group_history_msg WHERE group_id = ?", String.class, group)).stream()
+                .map(m -> ((JSONObject) m).getInteger("MsgSeq"))).hasSize(25).doesNotHaveDuplicates();
+    }
 }

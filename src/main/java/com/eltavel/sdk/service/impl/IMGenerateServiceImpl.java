@@ -205,7 +205,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
                 //聊天记录存在情况
                 JSONObject rspMsg = rspMsgList.getJSONObject(0);
                 Integer msgSeq = rspMsg.getInteger("MsgSeq");
-                entity.setHistory(rspMsgList.toString());
+                entity.setHistory(pullingHistory(rspMsgList, 0, entity.getGroupId()).toString());
                 entity.setLastMsgSeq(msgSeq+"");
             }else{
                 //聊天聊天不存在情况
