@@ -40,10 +40,9 @@ public class DateUtils {
 		try {
 			date = simpleFormat.parse(str);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
-		// Returns null on a parse failure; the String overloads below call getTime() on it
-		// directly.
+		// A parse failure throws with the parser's message instead of returning null.
 		return date;
 	}
 
