@@ -14,11 +14,11 @@ import org.slf4j.LoggerFactory;
 public class SpySqlFormatConfigure implements MessageFormattingStrategy {
 	private static final Logger log = LoggerFactory.getLogger(SpySqlFormatConfigure.class);
 
-	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
 	@Override
 	public String formatMessage(int connectionId, String now, long elapsed, String category, String prepared,
 			String sql, String url) {
+		// A new SimpleDateFormat per call, since statements are logged from several threads.
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String date = dateFormat.format(new Date(Long.parseLong(now)));
 		if (log.isInfoEnabled()) {
 			log.info("执行时间： {}",date);
