@@ -41,14 +41,14 @@ public final class BeanUtil {
      * @param clazz 目标对象的class
      */
     public static <T> T copy(Object src, Class<T> clazz) {
-        // Returns null when clazz has no usable no-arg constructor; the exception itself is not
-        // logged.
+        // Throws when clazz has no usable no-arg constructor, as convert does.
         T to = null;
         Map<Object, Object> srcMap = getObjMap(src);
         try {
             to = (T) setObjVal(clazz.newInstance(), srcMap);
         } catch (Exception e) {
             logger.error("执行copy操作异常");
+            throw new RuntimeException("执行copy操作异常", e);
         }
         return to;
     }
@@ -117,13 +117,13 @@ public final class BeanUtil {
      */
 
     public static <E, T, S> E mapToObject(Map<T, S> map, Class<E> clazz) {
-        // If instantiation fails es stays null, and every instance field assignment below fails
-        // and is only logged.
+        // If instantiation fails this throws, as convert does.
         E es = null;
         try {
             es = clazz.newInstance();
         } catch (Exception e) {
             logger.error("反射实例化报错：" + e.getMessage());
+            throw new RuntimeException("反射实例化报错", e);
         }
 
         Iterator<Map.Entry<T, S>> iterator = map.entrySet().iterator();
