@@ -86,6 +86,8 @@ public class FPrinterServiceImpl implements FPrinterService {
                 // This must run after setWarehouse, because each prescription can come from a
                 // different warehouse and so needs a different printer.
                 takePrintSn(entity);
+                if (Objects.isNull(entity.getPrintSn()))
+                    continue;
                 List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
                 try {
                     FEEntity feEntity = new FEEntity();
@@ -160,6 +162,8 @@ public class FPrinterServiceImpl implements FPrinterService {
             OutPrescription outPrescription = outPrescriptionMapper.selectOneByPrescriptionId(id);
             entity.setWarehouse(outPrescription.getOutboundWarehouse());
             takePrintSn(entity);
+            if (Objects.isNull(entity.getPrintSn()))
+                continue;
             List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
 
             try {
@@ -216,6 +220,8 @@ public class FPrinterServiceImpl implements FPrinterService {
             OutPrescription outPrescription = outPrescriptionMapper.selectOneByPrescriptionId(id);
             entity.setWarehouse(outPrescription.getOutboundWarehouse());
             takePrintSn(entity);
+            if (Objects.isNull(entity.getPrintSn()))
+                continue;
             List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
             try {
                 FEEntity feEntity = new FEEntity();
@@ -381,6 +387,9 @@ public class FPrinterServiceImpl implements FPrinterService {
             // The value is serialized as JSON, so a plain string printer entry is stored with its
             // quotes.
             entity.setPrintSn(JSONObject.toJSONString(sn));
+        } else {
+            // 该药房关闭了打印：不留上一张处方的打印机，调用方跳过这张处方
+            entity.setPrintSn(null);
         }
 
 
