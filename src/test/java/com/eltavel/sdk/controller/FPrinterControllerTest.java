@@ -70,6 +70,22 @@ class FPrinterControllerTest {
     }
 
     @Test
+    void eachSlipGoesToItsOwnWarehousesPrinter() throws Exception {
+        // 药房 2 关闭了打印：TF1(药房 1) 之后的 TF2 不打印，也不落到药房 1 的打印机
+        jdbc.update("UPDATE out_prescription SET outbound_warehouse = '2' WHERE prescription_no = 'TF2'");
+        call("/fe/print", "{\"id\":\"TFO\"}").andExpect(jsonPath("$.code").value("200"));
+        assertThat(count("SELECT COUNT(*) FROM print_record WHERE prescription_no = 'TF1' AND print_sn = '918510001'")).isEqualTo(1);
+        assertThat(count("SELECT COUNT(*) FROM print_record WHERE prescription_no = 'TF2'")).isZero();
+        assertThat(count("SELECT print_count FROM out_prescription WHERE prescription_no = 'TF2'")).isZero();
+        // 打印机编号配成字符串时原样发出
+        jdbc.update("INSERT INTO sys_param (name, value, tenant_id) VALUES ('pharmacy_print_relation', '{\"1\":{\"2\":\"918512602\"}}', 826)"
+                + " ON DUPLICATE KEY UPDATE value = VALUES(value)");
+        mvc.perform(post("/fe/print/by/hy").header("secret_key", "YOUR_SECRET_KEY").header("tenantId", "826")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"TFO\",\"ids\":[\"TF1\"]}")).andExpect(jsonPath("$.code").value("200"));
+        assertThat(count("SELECT COUNT(*) FROM print_record WHERE prescription_no = 'TF1' AND print_sn = '918512602'")).isEqualTo(1);
+    }
+
+    @Test
     void pharmacyPickupSlipShowsPhoneAndPrices() throws Exception {
         call("/fe/print/by/hy", "{\"id\":\"TFO\",\"ids\":[\"TF1\"],\"sourceName\":\"江汉药店\",\"bakValue\":\"某路1号\"}")
                 .andExpect(jsonPath("$.code").value("200"));

@@ -384,9 +384,8 @@ public class FPrinterServiceImpl implements FPrinterService {
         if (Objects.isNull(status) || Boolean.parseBoolean(status.toString())) {
             Object sn = JsonUtils.create(jsonObject).getObjectValue(entity.getWarehouse()).getObjectValue(entity.getType()).getObject();
             ExceptionUtils.createException(log, Objects.isNull(sn), "500", "当前药房:" + label + "（type=" + entity.getType() + "）打印方式没有配置指定的打印机");
-            // The value is serialized as JSON, so a plain string printer entry is stored with its
-            // quotes.
-            entity.setPrintSn(JSONObject.toJSONString(sn));
+            // A number or a plain string printer entry is used as its text, without JSON quotes.
+            entity.setPrintSn(String.valueOf(sn));
         } else {
             // 该药房关闭了打印：不留上一张处方的打印机，调用方跳过这张处方
             entity.setPrintSn(null);
