@@ -4,6 +4,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.eltavel.sdk.service.impl.DispensingServiceImpl;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -24,6 +26,9 @@ class DispensingControllerTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private DispensingServiceImpl dispensing;
 
     /** 每次用新设备：上架库存 阿莫西林胶囊 10 */
     private final String device = "T-" + System.nanoTime();
@@ -59,7 +64,20 @@ class DispensingControllerTest {
     @Test
     void aMissingNumberOrDrugIsRefused() throws Exception {
         presc("{\"deviceNo\":\"" + device + "\"}").andExpect(jsonPath("$.msg").value("处方号不能为空！"));
+        presc("{\"prescriptionNo\":\"TD-NONE\",\"deviceNo\":\"" + device + "\"}").andExpect(jsonPath("$.msg").value("处方TD-NONE不存在！"));
         presc("{\"prescriptionNo\":\"TD2\",\"deviceNo\":\"" + device + "\"}")
                 .andExpect(jsonPath("$.msg").value(Matchers.containsString("药品 人参 该发药机中不存在")));
+    }
+
+    @Test
+    void anUnreachableDispenserIsReportedAsSuch() throws Exception {
+        String baseUrl = dispensing.baseUrl;
+        dispensing.baseUrl = "http://127.0.0.1:1";
+        try {
+            presc("{\"prescriptionNo\":\"TD1\",\"deviceNo\":\"" + device + "\"}")
+                    .andExpect(jsonPath("$.msg").value("请求发药机库存失败"));
+        } finally {
+            dispensing.baseUrl = baseUrl;
+        }
     }
 }

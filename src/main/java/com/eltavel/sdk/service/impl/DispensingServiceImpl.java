@@ -61,6 +61,9 @@ public class DispensingServiceImpl implements DispensingService {
         }
 
         DispensingInfo info = outPrescriptionMapper.queryDispensing(prescription);
+        if (info == null) {
+            return ResponseData.error("处方" + prescription.getPrescriptionNo() + "不存在！");
+        }
 
         // Device choice: a deviceNo on the request wins. Otherwise the default is used unless the
         // admission remark carries "deviceNo=".
@@ -104,10 +107,13 @@ public class DispensingServiceImpl implements DispensingService {
             resultJson = JSON.parseObject(post);
         } catch (IOException e) {
             e.printStackTrace();
+            return ResponseData.error("请求发药机库存失败");
         } catch (ExecutionException e) {
             e.printStackTrace();
+            return ResponseData.error("请求发药机库存失败");
         } catch (InterruptedException e) {
             e.printStackTrace();
+            return ResponseData.error("请求发药机库存失败");
         }
 
         String s = resultJson.getString("status");
