@@ -84,12 +84,17 @@ public class PrescriptionServiceImpl implements PrescriptionService {
             // A null response and a non-success response both give the same error.
             if (Objects.isNull(responseData) || !responseData.isSuccess()) {
                 log.error("处方保存返回异常，查询:{},返回:{}", JSON.toJSONString(body), JSON.toJSONString(responseData));
+                // 保存失败，放开该mainId以便重试
+                redisUtil.del("save_" + body.getMainId());
                 return FrontResponse.error(transactionId, "0", "his处方保存响应结果失败");
             }
             return FrontResponse.success(transactionId, responseData.getData());
         } catch (Exception e) {
             e.printStackTrace();
             log.info("处方操作异常:{}", e.getMessage());
+            if (Objects.nonNull(param.getBody())) {
+                redisUtil.del("save_" + param.getBody().getMainId());
+            }
             return FrontResponse.error(transactionId, "0", "处方操作异常");
         }
     }

@@ -60,8 +60,11 @@ class OutPrescriptionControllerTest {
         assertThat(api.savePrescription(no, mainId).getString("prescriptionNo")).startsWith("CF");
         api.send("/prescription/savePrescription", JSON.parseObject("{\"mainId\":\"" + mainId + "\",\"outpatientNo\":\"" + no + "\",\"drugs\":[" + D1 + "]}"))
                 .andExpect(jsonPath("$.msg").value("请勿重复保存"));
-        api.send("/prescription/savePrescription", JSON.parseObject("{\"mainId\":\"" + FrontApi.mainId() + "\",\"outpatientNo\":\"" + no + "\"}"))
+        String failed = FrontApi.mainId();
+        api.send("/prescription/savePrescription", JSON.parseObject("{\"mainId\":\"" + failed + "\",\"outpatientNo\":\"" + no + "\"}"))
                 .andExpect(jsonPath("$.msg").value("his处方保存响应结果失败"));
+        // a save that failed can be sent again
+        assertThat(api.savePrescription(no, failed).getString("prescriptionNo")).startsWith("CF");
     }
 
     @Test
