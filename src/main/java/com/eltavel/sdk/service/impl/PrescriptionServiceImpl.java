@@ -29,6 +29,7 @@ import com.eltavel.sdk.util.RedisUtil;
 import com.eltavel.sdk.util.ResponseData;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Objects;
 
@@ -229,11 +230,13 @@ public class PrescriptionServiceImpl implements PrescriptionService {
             ) {
                 SysDrugNumberRelationEntity relationEntity = sysDrugNumberRelationMapper.selectRelation(n.getThirdCode(), n.getTenantId());
                 // Converts the quantity into 件 using the relation number for the drug's thirdCode
-                // and tenant, e.g. 20 with number 10 gives 2. The divide has no rounding, so a
-                // quotient without a finite decimal form throws ArithmeticException, e.g. 10 / 3.
-                // Number 0 throws as well.
-                n.setQuantity(n.getQuantity().divide(new BigDecimal(relationEntity.getNumber().intValue())));
-                n.setQuantityUnit("件");
+                // and tenant, e.g. 20 with number 10 gives 2, rounded to the four places the
+                // quantity column keeps, e.g. 10 / 3 gives 3.3333. A drug without a relation row,
+                // or with number 0, keeps its own quantity and unit.
+                if (Objects.nonNull(relationEntity) && relationEntity.getNumber() != 0) {
+                    n.setQuantity(n.getQuantity().divide(new BigDecimal(relationEntity.getNumber().intValue()), 4, RoundingMode.HALF_UP));
+                    n.setQuantityUnit("件");
+                }
                 // The usage line holds days, single dose with unit, usage and frequency, in that
                 // order.
                 n.setUseText("共" + n.getMedicationDays() + "天；每次" + n.getSingleDose() + n.getDoseUnit() + "；" + n.getDrugUsage() + "；" + n.getFrequency());

@@ -114,10 +114,14 @@ class OutPrescriptionControllerTest {
                 .andExpect(jsonPath("$.data[0].outPrescriptionDrugList[*].quantity").value(Matchers.contains(2.0, 1.5)))
                 .andExpect(jsonPath("$.data[0].outPrescriptionDrugList[0].quantityUnit").value("件"))
                 .andExpect(jsonPath("$.data[0].outPrescriptionDrugList[0].useText").value("共3天；每次2.0000粒；口服；每日三次"));
-        // a drug without a pieces-per-pack row stops the lookup
-        jdbc.update("INSERT INTO out_prescription_drug (tenant_id, prescription_no, drug_no, quantity) VALUES (1, ?, 'TST-D3', 1)", no + "-1");
+        // a drug without a pieces-per-pack row keeps its quantity and unit; 10 in packs of 3 is rounded
+        jdbc.update("REPLACE INTO sys_drug (id, tenant_id, drugs_name, third_code) VALUES ('TST-D4', 1, '测试药四', 'TST-T4')");
+        jdbc.update("REPLACE INTO sys_drug_number_relation (third_code, tenant_id, number) VALUES ('TST-T4', 1, 3)");
+        jdbc.update("INSERT INTO out_prescription_drug (tenant_id, prescription_no, drug_no, quantity, quantity_unit) VALUES (1, ?, 'TST-D3', 1, '盒'), (1, ?, 'TST-D4', 10, '粒')",
+                no + "-1", no + "-1");
         mvc.perform(get("/prescription/select/by/no").param("outpatientNo", no).header("secret_key", "YOUR_SECRET_KEY"))
-                .andExpect(jsonPath("$.msg").value("空指针异常"));
+                .andExpect(jsonPath("$.data[0].outPrescriptionDrugList[*].quantity").value(Matchers.contains(2.0, 1.5, 1.0, 3.3333)))
+                .andExpect(jsonPath("$.data[0].outPrescriptionDrugList[2].quantityUnit").value("盒"));
     }
 
     @Test
