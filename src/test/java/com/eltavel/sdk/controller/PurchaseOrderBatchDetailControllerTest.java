@@ -50,6 +50,15 @@ class PurchaseOrderBatchDetailControllerTest {
     }
 
     @Test
+    void twoSuffixesOfOneOrderArePushedInOneBatch() throws Exception {
+        jdbc.update("INSERT INTO purchase_order (orderid, back_flag, tenant_id) VALUES (?, '0', 1)", run);
+        call("/save/batch", "[{\"orderid\":\"" + run + "-1\",\"orderdtlid\":1,\"goodsid\":11,\"goodsqty\":5,\"tenantId\":1},"
+                + "{\"orderid\":\"" + run + "-2\",\"orderdtlid\":2,\"goodsid\":12,\"goodsqty\":3,\"tenantId\":1}]")
+                .andExpect(jsonPath("$.code").value("200"));
+        assertThat(lines(run)).isEqualTo(2);
+    }
+
+    @Test
     void aLineIsSavedReadUpdatedAndDeleted() throws Exception {
         call("/save", "{\"orderid\":\"" + run + "\",\"orderdtlid\":9,\"goodsid\":19,\"goodsqty\":2,\"purchasePrice\":3.3,\"batchNumber\":\"B9\",\"effectiveTime\":\"2028-06-30\"}")
                 .andExpect(jsonPath("$.msg").value("保存成功"));

@@ -6,9 +6,11 @@ import com.eltavel.sdk.mapper.PurchaseOrderBatchDetailMapper;
 import com.eltavel.sdk.service.PurchaseOrderBatchDetailService;
 import com.eltavel.sdk.util.ExceptionUtils;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -38,6 +40,8 @@ public class PurchaseOrderBatchDetailServiceImpl implements PurchaseOrderBatchDe
         // Rows are grouped by orderid. Collectors.groupingBy throws NullPointerException on a null
         // key, so every row needs an orderid.
         Map<String, List<PurchaseOrderBatchDetailEntity>> map = list.stream().collect(Collectors.groupingBy(PurchaseOrderBatchDetailEntity::getOrderid));
+        // 本批次已推送的采购单：同一采购单的其他后缀不算重复推送
+        Set<String> pushed = new HashSet<>();
         for (Map.Entry<String,List<PurchaseOrderBatchDetailEntity>> entry :map.entrySet()){
             String orderid = entry.getKey();
             // Only ids with "-" after the first character are handled. The part before the first
@@ -49,9 +53,11 @@ public class PurchaseOrderBatchDetailServiceImpl implements PurchaseOrderBatchDe
                 PurchaseOrderEntity entity = purchaseOrderBatchDetailMapper.purchaseOrderSelect(orderid);
                 if(Objects.nonNull(entity)){
                     // The entity was read before this update, so the repeat-push check below sees
-                    // the back flag as it stood before this push.
+                    // the back flag as it stood before this push. A flag set by an earlier group of
+                    // this same batch does not count.
                     int b = purchaseOrderBatchDetailMapper.updatePurchaseOrderBackFlag(orderid);
-                    ExceptionUtils.createException(log, "1".equals(entity.getBackFlag()), "500", "【orderId："+orderid+"】不可重复推送");
+                    ExceptionUtils.createException(log, !pushed.contains(orderid) && "1".equals(entity.getBackFlag()), "500", "【orderId："+orderid+"】不可重复推送");
+                    pushed.add(orderid);
                     ExceptionUtils.createException(log, b, "【orderId："+orderid+"】的采购单更新接受参数状态报错。");
                     for (PurchaseOrderBatchDetailEntity e : entry.getValue()){
                         // Rows are stored under the base order id, not the suffixed one.
