@@ -22,6 +22,8 @@ public class WxEventPush {
 
     private String MsgType;
 
+    private String Content;
+
     private String Event;
 
     private String TOKEN;

@@ -65,13 +65,21 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         wxPushResponse.setFromUserName(wxEventPush.getToUserName());
         wxPushResponse.setToUserName(wxEventPush.getFromUserName());
         wxPushResponse.setCreateTime(wxEventPush.getCreateTime());
-        // 获取灵医
-        List<ContentEntity> contents = null;
+        // 获取灵医：用户发来的文本作为01机器人的输入
+        ContentEntity contentEntity = new ContentEntity();
+        contentEntity.setRole("user");
+        contentEntity.setType("text");
+        contentEntity.setBody(wxEventPush.getContent());
+        List<ContentEntity> contents = new ArrayList<>();
+        contents.add(contentEntity);
         try {
 
             // 获取灵医返回
             log.info("调用灵医入参:{}", JSON.toJSONString(contents));
-            intelligent01BotService.chat(contents);
+            Content01Vo content01Vo = get01Response(intelligent01BotService.chat(contents));
+            // 返回微信文本类型消息
+            wxPushResponse.setMsgType("text");
+            wxPushResponse.setContent(content01Vo.getContent());
             String xmlString = WeChatUtil.getXmlString(wxPushResponse);
             log.info("xmlString返回:{}", xmlString);
             SendMsgRequest sendMsgRequest = new SendMsgRequest();
