@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -87,8 +88,10 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             // each char, so the body must hold no character above U+00FF by this point.
             messageJson = MedicalRecordBotUtils.string2Unicode(messageJson);
             String md5 = MedicalRecordBotUtils.getMd5(messageJson);
-            // Locale.US keeps the month abbreviation in English whatever the server locale is.
+            // Locale.US keeps the month abbreviation in English whatever the server locale is, and
+            // the time is given in GMT as its label says.
             DateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             String trimester = sdf.format(new Date());
             // The header value is built as "ihcloud/<ak>/<timestamp>/<300>", and the same prefix
             // string is used to derive the signing key.
