@@ -158,9 +158,9 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
                 log.info("\n\n处理:");
                 String[] split = content.split("\n\n+");
                 for (String s : split) {
-                    // Only the text between the first and second colon is kept. For example,
-                    // "诊断:A:B" gives "A".
-                    String[] detail = s.split(":");
+                    // The key is the text before the first colon and the value all that follows,
+                    // further colons included. For example, "诊断:A:B" gives "A:B".
+                    String[] detail = s.split(":", 2);
                     if (detail.length >= 2){
                         String detailKey = detail[0].trim();
                         // Unknown keys are skipped. If a key appears twice, the later section
