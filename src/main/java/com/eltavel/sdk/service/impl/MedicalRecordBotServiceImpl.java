@@ -112,24 +112,26 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             con.setUseCaches(false);
             con.setRequestProperty("X-IHU-Authorization-V2", authStringPrefix + "/" + signature);
             con.setDoOutput(true);
-            DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-            wr.writeBytes(messageJson);
-            wr.flush();
-            wr.close();
+            try (DataOutputStream wr = new DataOutputStream(con.getOutputStream())) {
+                wr.writeBytes(messageJson);
+                wr.flush();
+            }
 
             int responseCode = con.getResponseCode();
 
             log.info("Response Code 返回状态码+: " + responseCode);
             //读取数据
-            BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
             String inputLine;
             StringBuffer response = new StringBuffer();
-            while ((inputLine = in.readLine()) != null) {
-                // readLine strips line breaks, so the lines of the stream reach get01Response
-                // joined with no separator.
-                response.append(inputLine);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                while ((inputLine = in.readLine()) != null) {
+                    // readLine strips line breaks, so the lines of the stream reach get01Response
+                    // joined with no separator.
+                    response.append(inputLine);
+                }
+            } finally {
+                con.disconnect();
             }
-            in.close();
             //构建返回参数
             log.info("响应返回:{}", response.toString());
             Content01Vo response1 = weChatCustomerService.get01Response(response.toString());
