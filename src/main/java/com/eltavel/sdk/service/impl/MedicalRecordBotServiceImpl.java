@@ -21,6 +21,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,8 +32,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.apache.logging.log4j.util.Strings;
 import org.slf4j.Logger;
@@ -105,11 +104,12 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             // be made before this line.
             String canonicalRequest = String.join("\n", "POST", obj.getPath(), "content-md5:" + md5);
             String signature = MedicalRecordBotUtils.hmacSha256(signingKey, canonicalRequest);
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
             con.setRequestMethod("POST");
             con.setDoOutput(true);
             con.setDoInput(true);
             con.setUseCaches(false);
+            con.setRequestProperty("Content-Type", "application/json");
             con.setRequestProperty("X-IHU-Authorization-V2", authStringPrefix + "/" + signature);
             con.setDoOutput(true);
             try (DataOutputStream wr = new DataOutputStream(con.getOutputStream())) {
