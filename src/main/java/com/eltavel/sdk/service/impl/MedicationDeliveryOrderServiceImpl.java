@@ -52,10 +52,12 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
         String startTime = medicationDeliveryOrderDto.getStartTime();
         if (startTime != null && !startTime.equals("")) {
             startTime += " 00:00:00";
+            medicationDeliveryOrderDto.setStartTime(startTime);
         }
         String endTime = medicationDeliveryOrderDto.getEndTime();
         if (endTime != null && !endTime.equals("")) {
             endTime += " 23:59:59";
+            medicationDeliveryOrderDto.setEndTime(endTime);
         }
         List<MedicationDeliveryOrderDto> dtos = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderList(medicationDeliveryOrderDto);
         PageInfo<MedicationDeliveryOrderDto> medicationDeliveryOrderDtoPageInfo = new PageInfo<>(dtos);
