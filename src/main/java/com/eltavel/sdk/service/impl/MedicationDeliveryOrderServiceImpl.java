@@ -82,6 +82,9 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
             return ResponseData.error("订单编号或id不能为空");
         }
         MedicationDeliveryOrderDto medicationDeliveryOrderDto1 = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(medicationDeliveryOrderDto);
+        if (medicationDeliveryOrderDto1 == null) {
+            return ResponseData.error("订单不存在");
+        }
         //根据订单号查询药品
         List<DrugDto> drugDtos = searchDrugByOrderNo(medicationDeliveryOrderDto1);
         medicationDeliveryOrderDto1.setDrugList(drugDtos);
