@@ -28,6 +28,10 @@ public class RedisUtil {
         stringRedisTemplate.opsForValue().set(key, String.valueOf(value), time, TimeUnit.SECONDS);
     }
 
+    public boolean setIfAbsent(String key, Object value, long time) {
+        return Boolean.TRUE.equals(stringRedisTemplate.opsForValue().setIfAbsent(key, String.valueOf(value), time, TimeUnit.SECONDS));
+    }
+
     public void del(String... key) {
         stringRedisTemplate.delete(Arrays.asList(key));
     }

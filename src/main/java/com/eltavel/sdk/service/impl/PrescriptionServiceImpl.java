@@ -71,11 +71,10 @@ public class PrescriptionServiceImpl implements PrescriptionService {
         }
         try {
             SavePrescriptionDto body = param.getBody();
-            //根据mainID防止多次保存
-            if (redisUtil.hasKey("save_" + body.getMainId())) {
+            //根据mainID防止多次保存（检查与占用一步完成）
+            if (!redisUtil.setIfAbsent("save_" + body.getMainId(), body.getMainId(), 3600L)) {
                 return FrontResponse.error(param.getTransactionId(), "0", "请勿重复保存");
             }
-            redisUtil.set("save_" + body.getMainId(), body.getMainId(), 3600L);
             // Both source fields are set to ONLINE, overriding whatever the caller sent.
             body.setSource(SourceEnum.ONLINE.getValue());
             body.setOperatorSource(SourceEnum.ONLINE.getValue());
