@@ -49,6 +49,7 @@ public class PrintRecordServiceImpl implements PrintRecordService {
             printRecordMapper.insert(entity);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
