@@ -293,7 +293,7 @@ public class FPrinterServiceImpl implements FPrinterService {
             }
 
         } catch (Exception e) {
-            ExceptionUtils.createException(log, !"200".equals(String.valueOf(jsonObject.get("code"))), String.valueOf(jsonObject.get("msg")));
+            ExceptionUtils.createException(log, true, e.getMessage());
         }
         // The reprint of types 2 and 3 also runs as type "4". Any other type returned prints
         // nothing.
