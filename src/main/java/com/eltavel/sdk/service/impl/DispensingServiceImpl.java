@@ -157,7 +157,7 @@ public class DispensingServiceImpl implements DispensingService {
         }
         // The message lists every absent and short drug at once, not just the first.
         if (StringUtils.isNotBlank(emptyDrug) || StringUtils.isNotBlank(insufficientDrug)) {
-            return ResponseData.error("该发药机不满足发药条件{药品 "+emptyDrug+" 该发药机中不存在！\r\n"+insufficientDrug+"}");
+            return ResponseData.error("该发药机不满足发药条件{"+(StringUtils.isNotBlank(emptyDrug) ? "药品 "+emptyDrug+" 该发药机中不存在！" : "")+"\r\n"+insufficientDrug+"}");
         }
         // This is reached only when nothing was rejected, so the kept list holds every original
         // item in order.
