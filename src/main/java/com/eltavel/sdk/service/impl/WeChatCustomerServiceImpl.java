@@ -25,6 +25,7 @@ import com.eltavel.sdk.util.weChat.WeChatUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -65,13 +66,13 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         wxPushResponse.setFromUserName(wxEventPush.getToUserName());
         wxPushResponse.setToUserName(wxEventPush.getFromUserName());
         wxPushResponse.setCreateTime(wxEventPush.getCreateTime());
-        // 获取灵医：用户发来的文本作为01机器人的输入
-        ContentEntity contentEntity = new ContentEntity();
-        contentEntity.setRole("user");
-        contentEntity.setType("text");
-        contentEntity.setBody(wxEventPush.getContent());
-        List<ContentEntity> contents = new ArrayList<>();
-        contents.add(contentEntity);
+        // 获取灵医：用户发来的文本按客服消息的同一规则作为01机器人的输入
+        MsgInfo msgInfo = new MsgInfo();
+        msgInfo.setMsgtype("text");
+        TextMsg text = new TextMsg();
+        text.setContent(wxEventPush.getContent());
+        msgInfo.setText(text);
+        List<ContentEntity> contents = build01Message(Collections.singletonList(msgInfo));
         try {
 
             // 获取灵医返回
