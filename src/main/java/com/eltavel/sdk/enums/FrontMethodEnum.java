@@ -38,9 +38,9 @@ public enum FrontMethodEnum {
         if (value == null) {
             return null;
         }
-        for (FrontMethodEnum physical : FrontMethodEnum.values()) {
-            if (value.equals(physical.getValue())) {
-                return physical.getDesc();
+        for (FrontMethodEnum method : FrontMethodEnum.values()) {
+            if (value.equals(method.getValue())) {
+                return method.getDesc();
             }
         }
         return null;
@@ -53,9 +53,9 @@ public enum FrontMethodEnum {
         if (value == null) {
             return null;
         }
-        for (FrontMethodEnum physical : FrontMethodEnum.values()) {
-            if (value.equals(physical.getValue())) {
-                return physical;
+        for (FrontMethodEnum method : FrontMethodEnum.values()) {
+            if (value.equals(method.getValue())) {
+                return method;
             }
         }
         return null;
