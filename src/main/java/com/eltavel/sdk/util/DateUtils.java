@@ -17,17 +17,17 @@ public class DateUtils {
 	/**
 	 * 获取当前时间
 	 */
-	public static String getCurrentDate(String string) {
+	public static String getCurrentDate(String pattern) {
 		// A new SimpleDateFormat per call, since instances are not thread-safe.
-		SimpleDateFormat parse = new SimpleDateFormat(string);
-		return parse.format(new Date());
+		SimpleDateFormat simpleFormat = new SimpleDateFormat(pattern);
+		return simpleFormat.format(new Date());
 	}
 
 	/**
 	 * 按指定格式格式化日期
 	 */
-	public static String dateFormat(Date date, String string) {
-		SimpleDateFormat simpleFormat = new SimpleDateFormat(string);
+	public static String dateFormat(Date date, String pattern) {
+		SimpleDateFormat simpleFormat = new SimpleDateFormat(pattern);
 		return simpleFormat.format(date);
 	}
 
