@@ -160,8 +160,7 @@ public class DateUtils {
 	 * @param type 0:before,1:after
 	 */
 	public static List<Date> getRangeDateDat(int days, int type) {
-		List<Date> list = getRangeDateSon(days, type);
-		return list;
+		return getRangeDateSon(days, type);
 	}
 
 	private static List<Date> getRangeDateSon(int days, int type) {
@@ -231,7 +230,6 @@ public class DateUtils {
 	}
 
 	private static String getMoveDaysSon(int day, Calendar calendar, int type) {
-		Date date = new Date();
 		// Any type other than -1 or 1 returns the input day unchanged.
 		if (type == -1) {
 			calendar.add(Calendar.DAY_OF_MONTH, day * type);
