@@ -67,13 +67,11 @@ public class CommonRequest {
 
     public SysUserEntity getUserInfo() {
         Integer usId = null;
-        SysUserEntity user;
         String userId = request.getHeader("userId");
         if (StrUtil.isNotEmpty(userId)) {
             usId = Integer.parseInt(userId);
         }
-        user = sysUserMapper.selectById(usId);
-        return user;
+        return sysUserMapper.selectById(usId);
     }
 
     /**
