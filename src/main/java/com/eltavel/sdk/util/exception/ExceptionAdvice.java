@@ -43,8 +43,7 @@ public class ExceptionAdvice {
             // of those is.
             return ResponseData.error(ResponseData.ResponseEnum.BAD_REQUEST.getCode(), field.getDefaultMessage()).data(false);
         }else if(e instanceof NullPointerException){
-            NullPointerException ne = (NullPointerException) e;
-            ne.printStackTrace();
+            e.printStackTrace();
             // The exception's message is replaced by a fixed code name.
             return ResponseData.error(ResponseData.ResponseEnum.NULL_POINTER_EXCEPTION.getCode(), ResponseData.ResponseEnum.NULL_POINTER_EXCEPTION.getCodeName()).data(false);
 
