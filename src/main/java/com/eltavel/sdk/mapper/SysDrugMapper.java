@@ -8,5 +8,5 @@ public interface SysDrugMapper extends BaseMapper<SysDrugEntity> {
     /**
      * Unannotated parameters: param1 and param2 always resolve; the Java names need -parameters.
      */
-    SysDrugEntity select(String methodcode, Integer tenantId);
+    SysDrugEntity select(String drugId, Integer tenantId);
 }
