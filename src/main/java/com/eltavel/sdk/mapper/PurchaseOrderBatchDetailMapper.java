@@ -30,7 +30,7 @@ public interface PurchaseOrderBatchDetailMapper extends BaseMapper<PurchaseOrder
     int updatePurchaseOrderBackFlag(@Param("orderId") String orderId);
 
     /**
-     * Bound as lowercase orderid, not areaApplyId; the statement must use orderid.
+     * Bound as lowercase orderid, not orderId; the statement must use orderid.
      */
-    PurchaseOrderEntity purchaseOrderSelect(@Param("orderid") String areaApplyId);
+    PurchaseOrderEntity purchaseOrderSelect(@Param("orderid") String orderId);
 }
