@@ -89,7 +89,7 @@ public interface PortalsMapper extends BaseMapper {
      * 挂号数,收费数,处方数
      * @return
      */
-    List<Map<String,Object>> queryOutpatientRecord(String id);
+    List<Map<String,Object>> queryOutpatientRecord(String source);
 
     /**
      * 查询当天和一周之内的门诊数
