@@ -7,6 +7,6 @@ import java.util.List;
 
 public interface DispensingMachineMapper {
     List<ConsisPrescMstvm> getPatientPrescription(String clinicId);
-    List<ConsisPrescDtlvm> getPatientPrescriptionDrug(List<String>  prescriptionIds);
-    int confirmPrescriptionDispensing(List<String>  prescriptionIds);
+    List<ConsisPrescDtlvm> getPatientPrescriptionDrug(List<String> prescriptionNos);
+    int confirmPrescriptionDispensing(List<String> prescriptionNos);
 }
