@@ -38,7 +38,7 @@ public class DrugStatisticsController {
 
     @GetMapping("/drugSell")
     public ResponseData drugSell() {
-        List<SysDrugStatisticsEntity> list = (List<SysDrugStatisticsEntity>) sysServiceFeign.QueryDrugInfo().getData();
+        List<SysDrugStatisticsEntity> list = sysServiceFeign.QueryDrugInfo().getData();
         List<String> strList = list.stream().map(SysDrugStatisticsEntity::getDrugsId).collect(Collectors.toList());
         String drugsId = StringUtils.join(strList, ",");
         return outpatientServiceFeign.QueryDrugSell(drugsId);
@@ -56,7 +56,7 @@ public class DrugStatisticsController {
 
     @GetMapping("/selectPatientList")
     public ResponseData selectPatientList(){
-        List<SysDrugStatisticsEntity> list = (List<SysDrugStatisticsEntity>) sysServiceFeign.QueryDrugInfo().getData();
+        List<SysDrugStatisticsEntity> list = sysServiceFeign.QueryDrugInfo().getData();
         List<String> strList = list.stream().map(SysDrugStatisticsEntity::getDrugsId).collect(Collectors.toList());
         String drugsId = StringUtils.join(strList, ",");
         return outpatientServiceFeign.selectPatientList(drugsId);
