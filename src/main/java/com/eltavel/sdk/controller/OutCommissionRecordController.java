@@ -29,7 +29,6 @@ public class OutCommissionRecordController {
     @PostMapping("/queryRecord")
     public ResponseData<PageInfo<OutCommissionRecordEntity>> queryRecord(HttpServletResponse response, @RequestBody OutCommissionRecordEntity param){
         param.setTenantId(1);
-        ResponseData<PageInfo<OutCommissionRecordEntity>> pageInfoResponseData = outpatientServiceFeign.queryRecord(param);
-        return pageInfoResponseData;
+        return outpatientServiceFeign.queryRecord(param);
     }
 }

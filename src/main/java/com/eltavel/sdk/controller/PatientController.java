@@ -40,8 +40,7 @@ public class PatientController {
     @PostMapping("/queryPatientDetail")
     @DS("mysql3")
     public ResponseData queryPatientDetail(@RequestBody PatientEntity patient){
-        Object o = patientService.queryPatientDetail(patient);
-        return ResponseData.success(o);
+        return ResponseData.success(patientService.queryPatientDetail(patient));
     }
 
     @PostMapping("/checkDisease")

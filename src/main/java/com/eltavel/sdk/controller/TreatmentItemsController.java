@@ -34,8 +34,7 @@ public class TreatmentItemsController {
      */
     @PostMapping(value = "/queryTreatmentItemByOutpatientNo")
     public ResponseData queryTreatmentItemByOutpatientNo(@RequestBody Map<String,Object> param){
-        ResponseData responseData = outpatientServiceFeign.queryTreatmentItemByOutpatientNo(param);
-        return responseData;
+        return outpatientServiceFeign.queryTreatmentItemByOutpatientNo(param);
     }
 
     /**
@@ -43,7 +42,6 @@ public class TreatmentItemsController {
      */
     @PostMapping(value = "/queryOutpatientDetail")
     public ResponseData queryOutpatientDetail(@RequestBody Map<String,Object> param){
-        ResponseData responseData = outpatientServiceFeign.queryOutpatientDetail(param);
-        return responseData;
+        return outpatientServiceFeign.queryOutpatientDetail(param);
     }
 }

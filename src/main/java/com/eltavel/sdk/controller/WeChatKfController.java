@@ -26,21 +26,17 @@ public class WeChatKfController {
 
     @RequestMapping(value = "/kfList" ,method = RequestMethod.POST)
     public ResponseData kfList(HttpServletRequest request, @RequestBody KfRequest kfRequest){
-
-        ResponseData responseData =  weChatKfService.kfList( kfRequest);
-        return responseData;
+        return weChatKfService.kfList(kfRequest);
     }
 
     @RequestMapping(value = "/addKf" ,method = RequestMethod.POST)
     public ResponseData addKf(HttpServletRequest request, @RequestBody KfAddDto kfAddDto){
-        ResponseData responseData =  weChatKfService.addKf(kfAddDto);
-        return responseData;
+        return weChatKfService.addKf(kfAddDto);
     }
 
     @RequestMapping(value = "/servicerList" , method = RequestMethod.POST)
     public ResponseData servicerList (HttpServletRequest request,@RequestBody KfRequest kfRequest){
-        ResponseData responseData = weChatKfService.servicerList(kfRequest);
-        return responseData;
+        return weChatKfService.servicerList(kfRequest);
     }
 
 }

@@ -220,10 +220,9 @@ public class CheckupMainController {
         patientRecordDto.setYj("1");
         patientRecordDto.setYyjsjnbjkgl("1");
 
-        String url = dataCenterUrl;
         String jsonBody = JSONObject.toJSONString(patientRecordDto);
         log.info("生成智能管理pdf入参：{}" , JSONObject.toJSONString(patientRecordDto));
-        HttpResponse response = HttpRequest.post(url)
+        HttpResponse response = HttpRequest.post(dataCenterUrl)
                 .body(jsonBody) // 设置 JSON 请求体
                 .header("Content-Type", "application/json") // 设置请求头，指定请求体类型
                 .execute();

@@ -44,8 +44,7 @@ public class DrugPharmacyOutController {
     public ResponseData<OutTisanePrescription> queryPrescriptionTisaneSelectPrintDetail(OutPrescriptionDto parameter) {
         parameter.setTenantId(commonRequest.getTenant());
         parameter.setOperatorId(commonRequest.getUserId());
-        ResponseData<OutTisanePrescription> outPrescriptionResponseData = outpatientServiceFeign.queryPrescriptionTisaneSelectPrintDetail(parameter.getTenantId(),parameter.getPrescriptionNo(),parameter.getOutpatientNo());
-        return outPrescriptionResponseData;
+        return outpatientServiceFeign.queryPrescriptionTisaneSelectPrintDetail(parameter.getTenantId(),parameter.getPrescriptionNo(),parameter.getOutpatientNo());
     }
 
 }

@@ -303,15 +303,13 @@ public class IcbcChargeController {
     private String getFormDate() {
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-        String formattedDate = now.format(formatter);
-        return formattedDate;
+        return now.format(formatter);
     }
 
     private String getFormDateTime() {
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
-        String formattedDate = now.format(formatter);
-        return formattedDate;
+        return now.format(formatter);
     }
 
     private ICBCOrderEntity doVailCharge(String orderNo) {

@@ -27,8 +27,7 @@ public class PortalsController {
     @GetMapping("/querrPortals")
     @DS("mysql4")
     public PortalsVo querrPortals(){
-        PortalsVo portalsVo= portalsService.queryPortals();
-        return  portalsVo;
+        return portalsService.queryPortals();
     }
 
     /**
@@ -41,8 +40,7 @@ public class PortalsController {
     public Map<String, Object> queryTreatmentData(String ScreenTypeCode){
         // ScreenTypeCode has no binding annotation, so it is an optional query parameter and
         // arrives as null when absent.
-        Map<String, Object> stringObjectMap = portalsService.queryTreatmentData(ScreenTypeCode);
-        return  stringObjectMap;
+        return portalsService.queryTreatmentData(ScreenTypeCode);
     }
 
     /**

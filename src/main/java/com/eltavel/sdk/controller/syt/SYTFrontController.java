@@ -28,8 +28,7 @@ public class SYTFrontController {
     public Map<String, Object> getLastOrderNo(@RequestBody FlDataCallBackEntity flDataCallBackEntity){
 
         // The service map is returned as-is, with no ResponseData wrapper, unlike messageAlready.
-        Map<String, Object> cfxxbList = flDataCallBackService.getLastOrderNo(flDataCallBackEntity);
-        return cfxxbList;
+        return flDataCallBackService.getLastOrderNo(flDataCallBackEntity);
     }
 
     /*

@@ -116,8 +116,7 @@ public class CloudMedicalManage {
                 basicDrugsvw.setEnglishName("");
                 basicDrugsvw.setPinyin(drug.getPinyin());
 
-                String sorttype1="西药/中成药";
-                basicDrugsvw.setSorttype1(sorttype1);
+                basicDrugsvw.setSorttype1("西药/中成药");
                 basicDrugsvw.setSorttype2(drug.getDosageForm());
                 basicDrugsvw.setDrugSpec(drug.getSpecifications());
                 basicDrugsvw.setMinSpecs(drug.getPackSmallUnitsLabel());
