@@ -43,7 +43,7 @@ public class OrderController {
 
     @RequestMapping(value = "/createCharge",method = RequestMethod.POST)
     @ApiOperation(value = "生成预支付订单")
-    public FrontResponse queryCardInfo(@RequestBody FrontRequest<FeeBillCreationDto> param){
+    public FrontResponse createCharge(@RequestBody FrontRequest<FeeBillCreationDto> param){
         param.setTenantId(commonRequest.getTenant());
         param.setOperatorName(commonRequest.getUserName());
         param.setOperatorId(commonRequest.getUserId());

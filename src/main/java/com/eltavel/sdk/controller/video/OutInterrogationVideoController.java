@@ -51,7 +51,7 @@ public class OutInterrogationVideoController {
 
     @ApiOperation("redis缓存")
     @PostMapping("/redisVideo")
-    public ResponseData getDeptInfo(@RequestBody InterrogationVideoRedisDto param) {
+    public ResponseData redisVideo(@RequestBody InterrogationVideoRedisDto param) {
         redisTemplate.opsForValue().set("video:VIDEO_" + param.getRoomId(), param.getOutpatientNo(), 600, TimeUnit.SECONDS );
         return ResponseData.success();
     }
