@@ -83,7 +83,7 @@ public class IcbcChargeController {
             icbcOrderEntity.setTenantId(commonRequest.getTenant());
             icbcOrderEntity.setCreateId(commonRequest.getUserId());
             icbcOrderEntity.setCreateTime(new Date());
-            icbcOrderEntity.setPayTime(getFormDate());
+            icbcOrderEntity.setPayTime(getFormDateTime());
             icbcOrderEntity.setSettleStatus("10");
             icbcOrderEntity.setSettleType("1");
             icbcOrderEntity.setTradeStatus("正在支付中");
@@ -123,7 +123,7 @@ public class IcbcChargeController {
                     icbcApiRequest.setServiceId("/order/orderquery");
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("orderNo", dto.getOrderNo());
-                    jsonObject.put("oriTxDate", getFormDateTime());
+                    jsonObject.put("oriTxDate", getFormDate());
                     icbcApiRequest.setBizdata(jsonObject);
                     JSONObject queryData = sendIcbcApiRequest(icbcApiRequest);
                     tradeStatus = queryData.getString("tradeStatus");
@@ -132,7 +132,7 @@ public class IcbcChargeController {
                         throw new BusinessException("工行支付失败,状态码为(" + tradeStatus + "),请稍后重试或联系管理员");
                     } else if ("SUCCESS".equals(tradeStatus)) {// 支付成功
                         // 保存工行交易记录
-                        icbcOrderEntity.setPayTime(getFormDate());
+                        icbcOrderEntity.setPayTime(getFormDateTime());
                         icbcOrderEntity.setSettleStatus("1");
                         icbcOrderEntity.setSettleType("1");
                         icbcOrderEntity.setTradeStatus("支付成功");
@@ -219,7 +219,7 @@ public class IcbcChargeController {
             chargeOrder.setTenantId(commonRequest.getTenant());
             chargeOrder.setCreateId(commonRequest.getUserId());
             chargeOrder.setCreateTime(new Date());
-            chargeOrder.setPayTime(getFormDate());
+            chargeOrder.setPayTime(getFormDateTime());
             chargeOrder.setSettleStatus("2");
             chargeOrder.setSettleType("2");
             icbcOrderService.save(chargeOrder);
@@ -238,16 +238,16 @@ public class IcbcChargeController {
             // 生成随机数、时间戳
             String uuid = UUIDUtils.getRandom(5, true);
             String base64Str = Base64.getEncoder().encodeToString(bizdata.toJSONString().getBytes());
-            String formDate = getFormDate();
+            String formDateTime = getFormDateTime();
             String queryString = "app_id=" + this.appId
                     .concat("&data=" + base64Str)
                     .concat("&nonce=" + uuid)
                     .concat("&sign_type=" + "RSA2")
-                    .concat("&time_stamp=" + formDate);
+                    .concat("&time_stamp=" + formDateTime);
 
             JSONObject jo = new JSONObject();
             jo.put("app_id", appId);
-            jo.put("time_stamp", formDate);
+            jo.put("time_stamp", formDateTime);
             jo.put("data", base64Str);
             jo.put("nonce", uuid);
             jo.put("sign_type", "RSA2");
@@ -300,13 +300,13 @@ public class IcbcChargeController {
     }
 
 
-    private String getFormDate() {
+    private String getFormDateTime() {
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
         return now.format(formatter);
     }
 
-    private String getFormDateTime() {
+    private String getFormDate() {
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
         return now.format(formatter);
@@ -354,7 +354,7 @@ public class IcbcChargeController {
             String tradeStatus = queryData.getString("tradeStatus");
             if ("SUCCESS".equals(tradeStatus)) {// 支付成功
                 // 保存工行交易记录
-                icbcOrderEntity.setPayTime(getFormDate());
+                icbcOrderEntity.setPayTime(getFormDateTime());
                 icbcOrderEntity.setSettleStatus("1");
                 icbcOrderEntity.setSettleType("1");
                 icbcOrderEntity.setTradeStatus("支付成功");
