@@ -101,20 +101,20 @@ public class IcbcChargeController {
             } else {
                 //延时轮询 默认5次
                 int i = 1;
-                int seconds = 1000;// 延时轮询时间单位毫秒
+                int delayMillis = 1000;// 延时轮询时间单位毫秒
                 while (i <= 5) {
                     try {
                         try {
-                            Thread.sleep(seconds);
-                            seconds *= 2;
+                            Thread.sleep(delayMillis);
+                            delayMillis *= 2;
                         } catch (final InterruptedException e) {
                             e.printStackTrace();
-                            seconds *= 2;
+                            delayMillis *= 2;
                             Thread.currentThread().interrupt();
                             throw new BusinessException("工行支付结果查询被中断,请稍后重试或联系管理员");
                         }
                     } catch (Throwable throwable) {
-                        seconds *= 2;
+                        delayMillis *= 2;
                         throw throwable;
                     }
 
@@ -245,20 +245,20 @@ public class IcbcChargeController {
                     .concat("&sign_type=" + "RSA2")
                     .concat("&time_stamp=" + formDateTime);
 
-            JSONObject jo = new JSONObject();
-            jo.put("app_id", appId);
-            jo.put("time_stamp", formDateTime);
-            jo.put("data", base64Str);
-            jo.put("nonce", uuid);
-            jo.put("sign_type", "RSA2");
-            jo.put("sign", RSAUtils.createSign(queryString, RSAUtils.getPrivateKey()));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("app_id", appId);
+            requestJson.put("time_stamp", formDateTime);
+            requestJson.put("data", base64Str);
+            requestJson.put("nonce", uuid);
+            requestJson.put("sign_type", "RSA2");
+            requestJson.put("sign", RSAUtils.createSign(queryString, RSAUtils.getPrivateKey()));
 
             logger.info("工行支付调用服务:" + icbcApiRequest.getServiceId() + "; 入参:" + bizdata.toJSONString());
 
 
             HttpRequest httpRequest = HttpUtil.createPost(urlDev + icbcApiRequest.getServiceId());
             httpRequest.contentType("application/json");
-            httpRequest.body(jo.toJSONString());
+            httpRequest.body(requestJson.toJSONString());
 
             logger.info("工行支付调用服务:" + icbcApiRequest.getServiceId() + "；即将开始请求！！！！！ ");
             // 发送请求
@@ -327,20 +327,20 @@ public class IcbcChargeController {
         //延时轮询 默认5次
         String code = "";
         int i = 1;
-        int seconds = 1000;// 设置延时轮询时间单位毫秒
+        int delayMillis = 1000;// 设置延时轮询时间单位毫秒
         while (i <= 5) {
             try {
                 try {
-                    Thread.sleep(seconds);
-                    seconds *= 2;
+                    Thread.sleep(delayMillis);
+                    delayMillis *= 2;
                 } catch (final InterruptedException e) {
                     e.printStackTrace();
-                    seconds *= 2;
+                    delayMillis *= 2;
                     Thread.currentThread().interrupt();
                     throw new BusinessException("工行支付结果查询被中断,请稍后重试或联系管理员");
                 }
             } catch (Throwable t) {
-                seconds *= 2;
+                delayMillis *= 2;
                 throw t;
             }
             // 请求工行 订单查询接口
