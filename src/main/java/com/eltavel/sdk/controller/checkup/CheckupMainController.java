@@ -171,10 +171,10 @@ public class CheckupMainController {
 
     public static MultipartFile base64ToMultipart(String base64Str, String fileName, String contentType) {
         try {
-            byte[] decode = Base64.getDecoder().decode(base64Str);
-            String s = new String(decode);
-            String base64Data = s.contains(",") ? s.split(",")[1] : s;
-            byte[] bytes = java.util.Base64.getMimeDecoder().decode(base64Data);
+            byte[] decoded = Base64.getDecoder().decode(base64Str);
+            String decodedText = new String(decoded);
+            String base64Data = decodedText.contains(",") ? decodedText.split(",")[1] : decodedText;
+            byte[] bytes = Base64.getMimeDecoder().decode(base64Data);
 
             ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
 
@@ -234,9 +234,9 @@ public class CheckupMainController {
         try {
             MultipartFile multipartFile = new MockMultipartFile("file", "zngl_" + System.currentTimeMillis() + ".pdf", "application/pdf", new ByteArrayInputStream(pdfBytes));
             // 文件上传到minio
-            cn.hutool.json.JSONObject ecg12UploadResult = minioUtil.upload(multipartFile);
+            cn.hutool.json.JSONObject pdfUploadResult = minioUtil.upload(multipartFile);
             // 获取返回的文件地址
-            return ecg12UploadResult.getStr("url");
+            return pdfUploadResult.getStr("url");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
