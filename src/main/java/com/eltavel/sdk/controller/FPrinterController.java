@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class FPrinterController {
 
     @Autowired
-    private FPrinterService xPrinterService;
+    private FPrinterService fPrinterService;
 
     /**
      * 签到并打印小票
@@ -28,7 +28,7 @@ public class FPrinterController {
     @DS("mysql")
     public ResponseData printerReceipt(@RequestBody SysEasyEntity entity){
         entity.setType("1");
-        xPrinterService.printerReceipt(entity);
+        fPrinterService.printerReceipt(entity);
         return ResponseData.success().msg("签到成功");
     }
 
@@ -39,7 +39,7 @@ public class FPrinterController {
     @DS("mysql")
     public ResponseData printerReceiptByHy(@RequestBody SysEasyEntity entity){
         entity.setType("2");
-        xPrinterService.printerReceiptByHy(entity);
+        fPrinterService.printerReceiptByHy(entity);
         return ResponseData.success();
     }
 
@@ -50,7 +50,7 @@ public class FPrinterController {
     @DS("mysql")
     public ResponseData printerReceiptDelivery(@RequestBody SysEasyEntity entity){
         entity.setType("3");
-        xPrinterService.printerReceiptDelivery(entity);
+        fPrinterService.printerReceiptDelivery(entity);
         return ResponseData.success();
     }
 
@@ -60,7 +60,7 @@ public class FPrinterController {
     @PostMapping("/print/repair")
     @DS("mysql")
     public ResponseData printerReceiptRepair(@RequestBody SysEasyEntity entity){
-        xPrinterService.printerReceiptRepair(entity);
+        fPrinterService.printerReceiptRepair(entity);
         return ResponseData.success();
     }
 
@@ -70,7 +70,7 @@ public class FPrinterController {
     @PostMapping("/get/detail")
     @DS("mysql3")
     public ResponseData getDetail(@RequestBody SysEasyEntity entity){
-        List<JSONObject> list = xPrinterService.getDetail(entity);
+        List<JSONObject> list = fPrinterService.getDetail(entity);
         return ResponseData.success(list);
     }
 
