@@ -39,24 +39,24 @@ public class LoginInterceptor extends HandlerInterceptorAdapter {
 	private boolean checkUrl(String url){
 		// 放行url可以配置在sysparam 名字为sdk_filter_url
 		String value = sysParamMapper.selectByNameReturnValue("sdk_filter_url",0);
-		List<String> filter_urls = JSONObject.parseArray(value,String.class);
-		if(filter_urls == null){
+		List<String> filterUrls = JSONObject.parseArray(value,String.class);
+		if(filterUrls == null){
 			return false;
 		}
-		for (String filter_url : filter_urls) {
-			if(filter_url.contains("/**")){
+		for (String filterUrl : filterUrls) {
+			if(filterUrl.contains("/**")){
 				//全部放行
-				if(filter_url.indexOf("/**")==0){
+				if(filterUrl.indexOf("/**")==0){
 					return true;
 				}
 				//根据路径放行
-				String preUrl= filter_url.substring(0,filter_url.indexOf("/**"));
+				String preUrl= filterUrl.substring(0,filterUrl.indexOf("/**"));
 				if(url.equals(preUrl) || url.startsWith(preUrl + "/")){
 					return true;
 				}
 			}else{
 				//完全匹配的路径放行
-				if(filter_url.equals(url)){
+				if(filterUrl.equals(url)){
 					return true;
 				}
 			}

@@ -78,8 +78,8 @@ public class WeChatCustomerController {
                 @SneakyThrows
                 @Override
                 public void run() {
-                    String s = weChatCustomerService.handleWxKfMsg(wxKfEventPush);
-                    System.out.println("返回了什么:" + s);
+                    String result = weChatCustomerService.handleWxKfMsg(wxKfEventPush);
+                    System.out.println("返回了什么:" + result);
                 }
             });
         } catch (Exception e) {

@@ -60,10 +60,10 @@ public class CDSSController {
         whole.setMethod("cdss-diagnose-portrait");
         String content = JSON.toJSONString(whole);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
         // The upstream reply is parsed as JSON and returned inside success without checking its
         // content. A reply that is not valid JSON makes parseObject throw.
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
 
@@ -75,8 +75,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(whole);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
 
@@ -87,8 +87,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(whole);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
     @PostMapping("/getCDSSTreatPlatform")
@@ -98,8 +98,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(whole);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
     @PostMapping("/getCDSSTcm")
@@ -109,8 +109,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(whole);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
     @PostMapping("/getCDSSKbDetailNew")
@@ -120,8 +120,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(entity);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
     @PostMapping("/getCDSSKbSearch")
@@ -142,8 +142,8 @@ public class CDSSController {
 
         String content = JSON.toJSONString(entity);
         String url = urlDev + urlPath;
-        String post = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
-        JSONObject jsonObject = JSONObject.parseObject(post);
+        String response = BotApiAuthorization.sendPost(url, ak, sk, urlPath, content);
+        JSONObject jsonObject = JSONObject.parseObject(response);
         return ResponseData.success(jsonObject);
     }
 

@@ -113,8 +113,8 @@ public class OutPrescriptionController {
      */
     @GetMapping("/select/by/no")
     public ResponseData selectByNo(@Param("outpatientNo") String outpatientNo){
-        List<OutPrescription> outPrescription = prescriptionService.selectByNo(outpatientNo);
-        return ResponseData.success(outPrescription);
+        List<OutPrescription> prescriptions = prescriptionService.selectByNo(outpatientNo);
+        return ResponseData.success(prescriptions);
     }
 
     /**

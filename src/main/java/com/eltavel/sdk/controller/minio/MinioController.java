@@ -45,8 +45,8 @@ public class MinioController {
      */
     @GetMapping("/bucketExists")
     public ResponseData bucketExists(@RequestParam("bucketName") String bucketName) {
-        Boolean aBoolean = minioUtil.bucketExists(bucketName);
-        return ResponseData.success(aBoolean);
+        Boolean exists = minioUtil.bucketExists(bucketName);
+        return ResponseData.success(exists);
     }
 
     /**
@@ -57,8 +57,8 @@ public class MinioController {
      */
     @GetMapping("/makeBucket")
     public ResponseData makeBucket(String bucketName) {
-        Boolean aBoolean = minioUtil.makeBucket(bucketName);
-        return ResponseData.success(aBoolean);
+        Boolean created = minioUtil.makeBucket(bucketName);
+        return ResponseData.success(created);
     }
 
     /**
@@ -69,8 +69,8 @@ public class MinioController {
      */
     @GetMapping("/removeBucket")
     public ResponseData removeBucket(String bucketName) {
-        Boolean aBoolean = minioUtil.removeBucket(bucketName);
-        return ResponseData.success(aBoolean);
+        Boolean removed = minioUtil.removeBucket(bucketName);
+        return ResponseData.success(removed);
     }
 
     /**

@@ -81,8 +81,8 @@ public class HisController {
 
     @ApiOperation(value = "【6203】医保退费")
     @PostMapping("/refundOrder")
-    public ResponseData refundOrder(@RequestBody MoveRefundOrderRequest moveOrderInfoRequest) {
-        ResponseData<MoveRefundOrderResponse> responseData = hsServiceFeign.refundOrder(moveOrderInfoRequest);
+    public ResponseData refundOrder(@RequestBody MoveRefundOrderRequest moveRefundOrderRequest) {
+        ResponseData<MoveRefundOrderResponse> responseData = hsServiceFeign.refundOrder(moveRefundOrderRequest);
         if (!"200".equals(responseData.getCode())) {
             if (StringUtils.isNotEmpty(responseData.getMsg())) {
                 return ResponseData.error(responseData.getMsg());

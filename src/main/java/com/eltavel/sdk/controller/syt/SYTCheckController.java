@@ -95,13 +95,13 @@ public class SYTCheckController {
             String[] split = String.valueOf(entry.getValue()).split(",");
             // The count is the number of comma-separated codes. For example, "A,B,C" gives 3 and
             // "A,B," gives 2, while an empty value still counts as 1.
-            int scanNUm = split.length;
+            int scanNum = split.length;
             //拿到当前药品处方中的药品数量
             int codeNum = Integer.parseInt(String.valueOf(quantityMap.get(entry.getKey())));
-            log.info("校验操作：3 ========== 校验发药数和追溯码数量；发药数量：{}；追溯码数量：{}", codeNum, scanNUm);
+            log.info("校验操作：3 ========== 校验发药数和追溯码数量；发药数量：{}；追溯码数量：{}", codeNum, scanNum);
             // The scanned count must equal the dispensed count exactly; there is no tolerance
             // either way.
-            ExceptionUtils.createException(log, scanNUm != codeNum, "药品："+drugEntity.getDrugsName()+"追溯码数量异常；发药数量："+codeNum+"；追溯码数量："+scanNUm);
+            ExceptionUtils.createException(log, scanNum != codeNum, "药品："+drugEntity.getDrugsName()+"追溯码数量异常；发药数量："+codeNum+"；追溯码数量："+scanNum);
 
             log.info("校验操作：4 ========== 获取当前药品基本信息：{}", JSONObject.toJSONString(drugEntity));
             //判断当前的药品是否为进口药品

@@ -200,9 +200,9 @@ public class SYTSystemController {
     @RequestMapping("/query/upbill/code")
     public ResponseData queryUpbillCode(@RequestBody SytDto sytDto) {
         //调用上游单据追溯码查询接口
-        List<JSONObject> jsonObject = sytSystemService.queryUpbillCode(sytDto);
+        List<JSONObject> jsonList = sytSystemService.queryUpbillCode(sytDto);
         // The data payload here is a JSON array rather than an object.
-        return ResponseData.success(jsonObject);
+        return ResponseData.success(jsonList);
     }
 
     /**

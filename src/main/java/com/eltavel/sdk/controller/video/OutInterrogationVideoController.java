@@ -89,36 +89,36 @@ public class OutInterrogationVideoController {
             }
             //解析返回参数
             JSONObject jsonObject = JSONUtil.parseObj(body);
-            String EventType = jsonObject.getStr("EventType");
+            String eventType = jsonObject.getStr("EventType");
             Set<String> eventTypes = new HashSet<>(Arrays.asList("312", "311", "310"));
-            if(!eventTypes.contains(EventType)){
+            if(!eventTypes.contains(eventType)){
                 return ResponseData.success(returnJson);
             }
-            String EventInfo = jsonObject.getStr("EventInfo");
-            if(!StringUtils.isEmpty(EventInfo)){
-                JSONObject EventInfoJson = JSONUtil.parseObj(EventInfo);
+            String eventInfo = jsonObject.getStr("EventInfo");
+            if(!StringUtils.isEmpty(eventInfo)){
+                JSONObject eventInfoJson = JSONUtil.parseObj(eventInfo);
                 //房间号
-                String RoomId=EventInfoJson.getStr("RoomId");
+                String roomId=eventInfoJson.getStr("RoomId");
                 //视频任务Id
-                String taskId=EventInfoJson.getStr("TaskId");
-                Object cachedOutpatientNo = redisTemplate.opsForValue().get("video:VIDEO_"+RoomId);
+                String taskId=eventInfoJson.getStr("TaskId");
+                Object cachedOutpatientNo = redisTemplate.opsForValue().get("video:VIDEO_"+roomId);
                 String outpatientNo= cachedOutpatientNo == null ? null : cachedOutpatientNo.toString();
                 if(StringUtils.isEmpty(outpatientNo)){
                     return ResponseData.success(returnJson);
                 }
-                JSONObject PayloadJson=JSONUtil.parseObj(EventInfoJson.getStr("Payload"));
-                String status=PayloadJson.getStr("Status");
-                JSONObject TencentVodJson=JSONUtil.parseObj(PayloadJson.getStr("TencentVod"));
-                TencentVodJson.getStr("UserId");
-                String FileId=TencentVodJson.getStr("FileId");
-                String VideoUrl=TencentVodJson.getStr("VideoUrl");
+                JSONObject payloadJson=JSONUtil.parseObj(eventInfoJson.getStr("Payload"));
+                String status=payloadJson.getStr("Status");
+                JSONObject tencentVodJson=JSONUtil.parseObj(payloadJson.getStr("TencentVod"));
+                tencentVodJson.getStr("UserId");
+                String fileId=tencentVodJson.getStr("FileId");
+                String videoUrl=tencentVodJson.getStr("VideoUrl");
 
                 OutInterrogationVideoDto outInterrogationVideoDto = new OutInterrogationVideoDto();
                 outInterrogationVideoDto.setOutpatientNo(outpatientNo);
                 outInterrogationVideoDto.setTaskId(taskId);
                 outInterrogationVideoDto.setVideoStatus(status);
-                outInterrogationVideoDto.setFileId(FileId);
-                outInterrogationVideoDto.setVideoUrl(VideoUrl);
+                outInterrogationVideoDto.setFileId(fileId);
+                outInterrogationVideoDto.setVideoUrl(videoUrl);
                 outInterrogationVideoDto.setVideoType("0");
                 log.info("问诊视频新增参数,{}",JSONUtil.toJsonStr(outInterrogationVideoDto));
                 CompletableFuture.runAsync(() -> outpatientServiceFeign.addOutInterrogationVideo(outInterrogationVideoDto,1)).exceptionally(ex -> {
@@ -136,8 +136,8 @@ public class OutInterrogationVideoController {
     // 计算回调签名（HmacSHA256 + Base64）
     public static String getResultSign(String key, String result) throws Exception {
         Mac hmacSHA256 = Mac.getInstance("HmacSHA256");
-        SecretKeySpec secret_key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256");
-        hmacSHA256.init(secret_key);
+        SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256");
+        hmacSHA256.init(secretKey);
         return Base64.getEncoder().encodeToString(hmacSHA256.doFinal(result.getBytes(StandardCharsets.UTF_8)));
     }
 }

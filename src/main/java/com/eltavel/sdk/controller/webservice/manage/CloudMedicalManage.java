@@ -198,12 +198,12 @@ public class CloudMedicalManage {
             return ResponseData.error("订单信息查询失败");
         }
 
-        List<OutOrder> dataSource = JSON.parseArray(JSON.toJSONString(orderResponse.getData()),OutOrder.class);
-        if(Objects.isNull(dataSource)||dataSource.isEmpty()){
+        List<OutOrder> orders = JSON.parseArray(JSON.toJSONString(orderResponse.getData()),OutOrder.class);
+        if(Objects.isNull(orders)||orders.isEmpty()){
             return ResponseData.error("订单信息查询失败");
         }
-        OutOrder resDto = dataSource.get(0);
-        if(10==resDto.getPaymentStatus()&&10!=resDto.getDeliveryStatus()){
+        OutOrder order = orders.get(0);
+        if(10==order.getPaymentStatus()&&10!=order.getDeliveryStatus()){
             return ResponseData.error("订单未支付完");
         }
 
@@ -226,21 +226,21 @@ public class CloudMedicalManage {
 
         }
 
-        ResponseData medicalRespose = outpatientServiceFeign.queryOutpatientMedicalRecords(outpatientInfomationDto, tenantId, userId, userName);
+        ResponseData medicalResponse = outpatientServiceFeign.queryOutpatientMedicalRecords(outpatientInfomationDto, tenantId, userId, userName);
 
-        if(medicalRespose.isSuccess()){
+        if(medicalResponse.isSuccess()){
 
-            String medPresJson = JSONObject.toJSONString(medicalRespose.getData());
+            String medPresJson = JSONObject.toJSONString(medicalResponse.getData());
             medPresJson.replaceAll("<", "&lt;");
             medPresJson.replaceAll(">", "&gt;");
             medPresJson.replaceAll("&", "&amp;");
-            QueryOutpatientMedicalRecordsVo queryOutpatientInfomationVo = JSONObject.parseObject(medPresJson,
+            QueryOutpatientMedicalRecordsVo medicalRecordsVo = JSONObject.parseObject(medPresJson,
                     QueryOutpatientMedicalRecordsVo.class);
-            List<Out_DiagnosisDto> diagnosis = queryOutpatientInfomationVo.getDiagnosis();
+            List<Out_DiagnosisDto> diagnosis = medicalRecordsVo.getDiagnosis();
 
             String rcptInfo="";
-            for(Out_DiagnosisDto diagno:diagnosis){
-                rcptInfo=rcptInfo+diagno.getDiagnosis()+",";
+            for(Out_DiagnosisDto diagnosisDto:diagnosis){
+                rcptInfo=rcptInfo+diagnosisDto.getDiagnosis()+",";
             }
 
             consisPrescMstvw.setRcptInfo(rcptInfo);
