@@ -105,7 +105,7 @@ public class CheckupMainController {
             param.setZnglPdf(pdfUrl);
 
             ResponseData responseData = outpatientServiceFeign.saveAllMeasurementData(param);
-            if (!"200".equals(responseData.getCode())) {
+            if (!ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode())) {
                 log.info("体检错误出参:{}", responseData.getMsg());
                 throw new RuntimeException(responseData.getMsg());
             }

@@ -65,7 +65,7 @@ public class HisController {
     public ResponseData moveHsPreparePayment(@RequestBody HsPreparePayDto hsPreparePayDto) {
         ResponseData responseData = outpatientServiceFeign.moveHsPreparePayment(hsPreparePayDto, 1);
         log.info("移动端医保预支付接口返回：{}", responseData);
-        if (!"200".equals(responseData.getCode())) {
+        if (!ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode())) {
             return ResponseData.error(responseData.getMsg());
         }
         return ResponseData.success(responseData);
@@ -83,7 +83,7 @@ public class HisController {
     @PostMapping("/refundOrder")
     public ResponseData refundOrder(@RequestBody MoveRefundOrderRequest moveRefundOrderRequest) {
         ResponseData<MoveRefundOrderResponse> responseData = hsServiceFeign.refundOrder(moveRefundOrderRequest);
-        if (!"200".equals(responseData.getCode())) {
+        if (!ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode())) {
             if (StringUtils.isNotEmpty(responseData.getMsg())) {
                 return ResponseData.error(responseData.getMsg());
             } else {
@@ -97,7 +97,7 @@ public class HisController {
     @PostMapping("/payNotify")
     public ResponseData payNotify(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData responseData = outpatientServiceFeign.payNotify(moveOrderInfoRequest, 1);
-        if (!"200".equals(responseData.getCode())) {
+        if (!ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode())) {
             if (StringUtils.isNotEmpty(responseData.getMsg())) {
                 return ResponseData.error(responseData.getMsg());
             } else {
@@ -111,7 +111,7 @@ public class HisController {
     @PostMapping("/refundNotify")
     public ResponseData refundNotify(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData responseData = outpatientServiceFeign.refundNotify(moveOrderInfoRequest, 1);
-        if (!"200".equals(responseData.getCode())) {
+        if (!ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode())) {
             if (StringUtils.isNotEmpty(responseData.getMsg())) {
                 return ResponseData.error(responseData.getMsg());
             } else {
