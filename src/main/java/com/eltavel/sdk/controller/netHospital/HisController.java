@@ -41,7 +41,7 @@ public class HisController {
 
     @ApiOperation(value = "【1101】医保获取患者参保信息")
     @PostMapping("/patientInfo")
-    public ResponseData PatientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
+    public ResponseData patientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
         ResponseData<HsBaseResponse<HsPatientInfoResponse>> responseData = hsServiceFeign.hsPatientInfo(patientInfoRequest);
         return ResponseData.success(responseData.getData());
     }
