@@ -25,8 +25,6 @@ public class CallNumberServiceImpl implements CallNumberService {
 
         // The entity goes to the mapper unchanged, and the list is returned as the mapper built
         // it.
-        List<CallNumberVo> vo = callNumberMapper.callNumber(entity);
-
-        return vo;
+        return callNumberMapper.callNumber(entity);
     }
 }

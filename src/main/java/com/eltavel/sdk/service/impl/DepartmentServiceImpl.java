@@ -38,8 +38,7 @@ public class DepartmentServiceImpl implements DepartmentService {
 
     @Override
     public List<DeptInfo> getDeptInfo(DeptInfo deptInfo) {
-        List<DeptInfo> list = deptMapper.getDeptInfo(deptInfo);
-        return list;
+        return deptMapper.getDeptInfo(deptInfo);
     }
 
     @Override

@@ -19,7 +19,6 @@ public class ICBCOrderServiceImpl extends ServiceImpl<ICBCOrderMapper, ICBCOrder
 
     @Override
     public IPage<ICBCOrderEntity> pageICBC(Page<ICBCOrderEntity> page, ICBCOrderDto dto) {
-        IPage<ICBCOrderEntity> iPage=this.baseMapper.pageICBC(page,dto);
-        return iPage;
+        return this.baseMapper.pageICBC(page,dto);
     }
 }

@@ -24,8 +24,8 @@ public class OutPatientRecordTempServiceImpl extends ServiceImpl<OutPatientRecor
      */
     @Override
     public ResponseData changeApproval(OutPatientRecordTempEntity entity) {
-        Integer i=outPatientRecordTempMapper.changeApproval(entity);
-        if (i==0){
+        Integer updated=outPatientRecordTempMapper.changeApproval(entity);
+        if (updated==0){
             return ResponseData.error("更改审核人失败");
         }
         return ResponseData.success();

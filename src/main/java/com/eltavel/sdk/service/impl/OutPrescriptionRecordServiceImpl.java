@@ -18,7 +18,6 @@ public class OutPrescriptionRecordServiceImpl implements OutPrescriptionRecordSe
 
     @Override
     public List<OutPrescriptionRecordEntity> getElScreen() {
-        List<OutPrescriptionRecordEntity> list = outPrescriptionRecordMapper.getElScreen();
-        return list;
+        return outPrescriptionRecordMapper.getElScreen();
     }
 }

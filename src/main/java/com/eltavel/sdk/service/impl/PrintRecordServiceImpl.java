@@ -1,8 +1,6 @@
 package com.eltavel.sdk.service.impl;
 
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.eltavel.sdk.entity.FEEntity;
 import com.eltavel.sdk.entity.PrintRecordEntity;
 import com.eltavel.sdk.entity.drug.SysEasyEntity;
@@ -23,11 +21,11 @@ public class PrintRecordServiceImpl implements PrintRecordService {
     private PrintRecordMapper printRecordMapper;
 
     @Override
-    public int selectRecordByPrescriptionId(String prescriptionId) {
-       // Counts print records whose prescriptionNo equals the given id; the count is 0 when none
+    public int selectRecordByPrescriptionId(String prescriptionNo) {
+       // Counts print records whose prescriptionNo equals the given number; the count is 0 when none
        // match.
-       List<PrintRecordEntity> list = printRecordMapper.selectList((Wrapper) Wrappers.<PrintRecordEntity>lambdaQuery()
-                .eq((SFunction<PrintRecordEntity, ?>) PrintRecordEntity::getPrescriptionNo, prescriptionId));
+       List<PrintRecordEntity> list = printRecordMapper.selectList(Wrappers.<PrintRecordEntity>lambdaQuery()
+                .eq(PrintRecordEntity::getPrescriptionNo, prescriptionNo));
         return list.size();
     }
 
