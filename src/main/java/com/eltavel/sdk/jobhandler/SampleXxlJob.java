@@ -15,7 +15,7 @@ public class SampleXxlJob {
 	private static Logger logger = LoggerFactory.getLogger(SampleXxlJob.class);
 
 	@XxlJob("timing_insert_record")
-	public void timing_insert_record() {
+	public void timingInsertRecord() {
 		logger.info("我执行了========================================");
 		System.out.println();
 	}
