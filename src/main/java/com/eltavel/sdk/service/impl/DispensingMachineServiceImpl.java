@@ -47,8 +47,8 @@ public class DispensingMachineServiceImpl implements DispensingMachineService {
             ExceptionUtils.createException(log, CollectionUtils.isEmpty(dtlvmMap.get(entry.getPRESC_NO())), "处方号：" + entry.getPRESC_NO() + "获取处方明细异常");
             entry.setCONSIS_PRESC_DTLVW(dtlvmMap.get(entry.getPRESC_NO()));
             // 处方总金额= 单个处方中所有药物的明细总金额（注意：模型里是处方的总金额，而不是单个药物的金额）
-            BigDecimal amount = dtlvmMap.get(entry.getPRESC_NO()).stream().map(ConsisPrescDtlvm::getPAYMENTS).collect(Collectors.toList())
-                    .stream().reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal amount = dtlvmMap.get(entry.getPRESC_NO()).stream().map(ConsisPrescDtlvm::getPAYMENTS)
+                    .reduce(BigDecimal.ZERO, BigDecimal::add);
             // Replaces the master PAYMENTS with the detail sum, e.g. 12.50 + 7.30 = 19.80. A null
             // detail PAYMENTS throws during the add.
             entry.setPAYMENTS(amount);

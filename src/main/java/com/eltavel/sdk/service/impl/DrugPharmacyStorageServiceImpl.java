@@ -40,9 +40,9 @@ public class DrugPharmacyStorageServiceImpl implements DrugPharmacyStorageServic
      */
     @Override
     public ResponseData sysDrugStorageSelectByAddr(DrugPharmacyStorageDto dto) {
-        DrugPharmacyStorageDto d = new DrugPharmacyStorageDto();
-        d.setSize(-1);
-        ResponseData response = sysServiceFeign.withoutSelectPage(d);
+        DrugPharmacyStorageDto allQuery = new DrugPharmacyStorageDto();
+        allQuery.setSize(-1);
+        ResponseData response = sysServiceFeign.withoutSelectPage(allQuery);
         List<JSONObject> list = JsonUtils.create(response.getData()).getObjectValue("records").getArrayValue().getList();
 
         List<SysDrugPharmacyStorageVo> storageList = new ArrayList<>();
@@ -83,8 +83,7 @@ public class DrugPharmacyStorageServiceImpl implements DrugPharmacyStorageServic
                 // entries are not added here. distinct keeps the first occurrence under the
                 // object's equals.
                 addrIdentList.addAll(ftList);
-                List<SysDrugPharmacyStorageVo> collect = addrIdentList.stream().distinct().collect(Collectors.toList());
-                return ResponseData.success(collect);
+                return ResponseData.success(addrIdentList.stream().distinct().collect(Collectors.toList()));
             }
         }else{
             ftList.addAll(xList);

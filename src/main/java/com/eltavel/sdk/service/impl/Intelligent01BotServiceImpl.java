@@ -64,11 +64,11 @@ public class Intelligent01BotServiceImpl implements Intelligent01BotService {
         DateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String authStringPrefix = "ihcloud/" + botAk + "/" + sdf.format(new Date()) + "/300";
-        URL obj = new URL(botUrl);
+        URL url = new URL(botUrl);
         String signingKey = MedicalRecordBotUtils.hmacSha256(botSk, authStringPrefix);
-        String canonicalRequest = String.join("\n", "POST", obj.getPath(), "content-md5:" + MedicalRecordBotUtils.getMd5(messageJson));
+        String canonicalRequest = String.join("\n", "POST", url.getPath(), "content-md5:" + MedicalRecordBotUtils.getMd5(messageJson));
         String signature = MedicalRecordBotUtils.hmacSha256(signingKey, canonicalRequest);
-        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+        HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setRequestMethod("POST");
         con.setDoOutput(true);
         con.setDoInput(true);

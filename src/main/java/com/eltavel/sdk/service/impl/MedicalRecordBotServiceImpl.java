@@ -74,8 +74,7 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             // The created time is in whole seconds since the epoch, not milliseconds.
             message.setCreated(System.currentTimeMillis() / 1000);
             message.setVersion("api-v2");
-            List<ContentEntity> contentsList = contentEntityList;
-            message.setContent(contentsList);
+            message.setContent(contentEntityList);
             messageList.add(message);
             messageBean.setMessages(messageList);
 
@@ -91,20 +90,20 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             // the time is given in GMT as its label says.
             DateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-            String trimester = sdf.format(new Date());
+            String timestamp = sdf.format(new Date());
             // The header value is built as "ihcloud/<ak>/<timestamp>/<300>", and the same prefix
             // string is used to derive the signing key.
-            String authStringPrefix = "ihcloud/" + botAk + "/" + trimester + "/300";
+            String authStringPrefix = "ihcloud/" + botAk + "/" + timestamp + "/300";
             // Signing takes two HMAC-SHA256 steps. First the secret key signs the prefix to give a
             // per-request key, then that key signs the canonical request.
             String signingKey = MedicalRecordBotUtils.hmacSha256(botSk, authStringPrefix);
-            URL obj = new URL(botUrl);
+            URL url = new URL(botUrl);
             // The canonical request is three lines joined by "\n": the method, the URL path
             // without host or query, and the body MD5. Any change to the method, path or body must
             // be made before this line.
-            String canonicalRequest = String.join("\n", "POST", obj.getPath(), "content-md5:" + md5);
+            String canonicalRequest = String.join("\n", "POST", url.getPath(), "content-md5:" + md5);
             String signature = MedicalRecordBotUtils.hmacSha256(signingKey, canonicalRequest);
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("POST");
             con.setDoOutput(true);
             con.setDoInput(true);
@@ -134,8 +133,8 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
             }
             //构建返回参数
             log.info("响应返回:{}", response.toString());
-            Content01Vo response1 = weChatCustomerService.get01Response(response.toString());
-            String content = response1.getContent();
+            Content01Vo content01Vo = weChatCustomerService.get01Response(response.toString());
+            String content = content01Vo.getContent();
             MedicalRecordVo medicalRecordVo = buildStreamMedicalResponseVo(content);
             return ResponseData.success(medicalRecordVo);
         } catch (Exception e) {
@@ -150,19 +149,18 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
      */
     private MedicalRecordVo buildStreamMedicalResponseVo(String content){
         MedicalRecordVo medicalRecordVo = new MedicalRecordVo();
-        String[] key = new String[]{"主诉", "体格检查", "既往史", "现病史","诊断","诊疗意见" ,"辅助检查","过敏史"};
-        List<String> keys = Arrays.asList(key);
+        List<String> keys = Arrays.asList("主诉", "体格检查", "既往史", "现病史","诊断","诊疗意见" ,"辅助检查","过敏史");
         try {
             // Full-width colons are turned into ASCII ones so both forms split the same way.
             content = content.replace('：', ':');
             System.out.println("111："+content.contains("\n"));
             if (content.contains("\n\n")) {
                 log.info("\n\n处理:");
-                String[] split = content.split("\n\n+");
-                for (String s : split) {
+                String[] sections = content.split("\n\n+");
+                for (String section : sections) {
                     // The key is the text before the first colon and the value all that follows,
                     // further colons included. For example, "诊断:A:B" gives "A:B".
-                    String[] detail = s.split(":", 2);
+                    String[] detail = section.split(":", 2);
                     if (detail.length >= 2){
                         String detailKey = detail[0].trim();
                         // Unknown keys are skipped. If a key appears twice, the later section
@@ -254,10 +252,10 @@ public class MedicalRecordBotServiceImpl implements MedicalRecordBotService {
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             while ((line = reader.readLine()) != null) {
-                String s = ansMsgHandlerService.actMsg(is, line);
-                if ("event:message".equals(s))
+                String result = ansMsgHandlerService.actMsg(is, line);
+                if ("event:message".equals(result))
                     continue;
-                else if (StrUtil.isNotEmpty(s) && StrUtil.isNotEmpty(line)) {
+                else if (StrUtil.isNotEmpty(result) && StrUtil.isNotEmpty(line)) {
                     return line;
                 }
             }

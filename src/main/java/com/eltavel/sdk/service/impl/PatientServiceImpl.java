@@ -2,10 +2,7 @@ package com.eltavel.sdk.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
-import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.eltavel.sdk.entity.patient.PatientEntity;
 import com.eltavel.sdk.mapper.PatientMapper;
@@ -58,25 +55,25 @@ public class PatientServiceImpl extends ServiceImpl<PatientMapper, PatientEntity
         // Looks up an existing patient by tenant ID plus card number. The tenant condition is
         // always applied because of the check above. selectOne fails if the pair matches more than
         // one row.
-        PatientEntity dbPatient = patientMapper.selectOne((Wrapper<PatientEntity>) ((LambdaQueryWrapper<PatientEntity>) Wrappers.lambdaQuery(PatientEntity.class)
-                .eq(patient.getTenantId()!=null,(SFunction<PatientEntity, ?>) PatientEntity::getTenantId,patient.getTenantId()))
-                .eq((SFunction<PatientEntity, ?>) PatientEntity::getCardNo,patient.getCardNo()));
+        PatientEntity dbPatient = patientMapper.selectOne(Wrappers.lambdaQuery(PatientEntity.class)
+                .eq(patient.getTenantId()!=null,PatientEntity::getTenantId,patient.getTenantId())
+                .eq(PatientEntity::getCardNo,patient.getCardNo()));
 
         if (dbPatient==null){
-            String no = patientMapper.queryMaxMedicalNo(patient.getTenantId());
+            String maxNo = patientMapper.queryMaxMedicalNo(patient.getTenantId());
             Integer endNo;
-            if (StrUtil.isEmpty(no)){
+            if (StrUtil.isEmpty(maxNo)){
                 endNo =0;
             }else {
                 // parseInt throws NumberFormatException if the stored maximum is not all digits or
                 // exceeds Integer.MAX_VALUE.
-                endNo=Integer.parseInt(no);
+                endNo=Integer.parseInt(maxNo);
             }
             //病历号码
             String currentDate = DateUtils.getCurrentDate("yyMMdd");
             // For tenant 5 and stored maximum "123", the suffix is 5 + 1000000 + 123 = 1000128.
             // The record number becomes the yyMMdd date followed by 1000128.
-            Integer suffix=patient.getTenantId().intValue()+1000000+endNo;
+            Integer suffix=patient.getTenantId()+1000000+endNo;
             patient.setMedicalRecordNo(currentDate+suffix);
             patient.setNamePinyin(StringPinYinUtil.toFirstChar(patient.getName()));
             patientMapper.insert(patient);
@@ -91,7 +88,6 @@ public class PatientServiceImpl extends ServiceImpl<PatientMapper, PatientEntity
 
     @Override
     public List<PatientEntity> queryPatientDetail(PatientEntity patient) {
-        List<PatientEntity> patientEntities = this.patientMapper.queryPatientDetail(patient);
-        return  patientEntities;
+        return this.patientMapper.queryPatientDetail(patient);
     }
 }

@@ -55,16 +55,16 @@ public class PurchaseOrderBatchDetailServiceImpl implements PurchaseOrderBatchDe
                     // The entity was read before this update, so the repeat-push check below sees
                     // the back flag as it stood before this push. A flag set by an earlier group of
                     // this same batch does not count.
-                    int b = purchaseOrderBatchDetailMapper.updatePurchaseOrderBackFlag(orderid);
+                    int updated = purchaseOrderBatchDetailMapper.updatePurchaseOrderBackFlag(orderid);
                     ExceptionUtils.createException(log, !pushed.contains(orderid) && "1".equals(entity.getBackFlag()), "500", "【orderId："+orderid+"】不可重复推送");
                     pushed.add(orderid);
-                    ExceptionUtils.createException(log, b, "【orderId："+orderid+"】的采购单更新接受参数状态报错。");
+                    ExceptionUtils.createException(log, updated, "【orderId："+orderid+"】的采购单更新接受参数状态报错。");
                     for (PurchaseOrderBatchDetailEntity e : entry.getValue()){
                         // Rows are stored under the base order id, not the suffixed one.
                         e.setOrderid(orderid);
                     }
-                    int a = purchaseOrderBatchDetailMapper.purchaseOrderBatchDetailSaveBatch(entry.getValue());
-                    ExceptionUtils.createException(log, a, "500", "批量数据插入异常");
+                    int inserted = purchaseOrderBatchDetailMapper.purchaseOrderBatchDetailSaveBatch(entry.getValue());
+                    ExceptionUtils.createException(log, inserted, "500", "批量数据插入异常");
                 }else{
                     // An unknown order is only logged; the other groups are still processed.
                     log.error("订单号：【{}】不在于purchase_order表中。未执行插入操作。",orderid);
@@ -85,9 +85,7 @@ public class PurchaseOrderBatchDetailServiceImpl implements PurchaseOrderBatchDe
     @Override
     public List<PurchaseOrderBatchDetailEntity> purchaseOrderBatchDetailSelect(PurchaseOrderBatchDetailEntity entity) {
 
-        List<PurchaseOrderBatchDetailEntity> list =  purchaseOrderBatchDetailMapper.purchaseOrderBatchDetailSelect(entity);
-
-        return list;
+        return purchaseOrderBatchDetailMapper.purchaseOrderBatchDetailSelect(entity);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class SysDrugDirectionServiceImpl extends ServiceImpl<SysDrugDirectionMap
 
     @Override
     public List<SysDrugStoreInOutInfoVo> selectDrugStoreList(GetDrugStoreDto getDrugStoreDto) {
-        List<SysDrugStoreInOutInfoVo> drugstoreinfoList = sysDrugDirectionMapper.selectDrugStoreList(getDrugStoreDto);
-        return drugstoreinfoList;
+        return sysDrugDirectionMapper.selectDrugStoreList(getDrugStoreDto);
     }
 
     /**
