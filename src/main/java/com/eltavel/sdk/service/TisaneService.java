@@ -10,18 +10,18 @@ public interface TisaneService {
     /**
      * 推送处方
      *
-     * @param prescription: 处方信息
+     * @param prescriptionNo 处方单号
      * @return .
      */
-    String pushPrescription(String prescription);
+    String pushPrescription(String prescriptionNo);
 
     /**
      * 查询处方
      *
-     * @param prescriptionNo .
+     * @param phone .
      * @return .
      */
-    String selectPrescription(String prescriptionNo);
+    String selectPrescription(String phone);
 
     /**
      * 根据单号接收

@@ -100,11 +100,11 @@ public class DispensingServiceImpl implements DispensingService {
 
             log.info("请求发药机库存入参========>{}", reqJson);
 
-            String post = HttpUtils.post(baseUrl + inventoryUrl, reqJson);
+            String stockResponse = HttpUtils.post(baseUrl + inventoryUrl, reqJson);
 
-            log.info("请求发药机库存反参========>{}", post);
+            log.info("请求发药机库存反参========>{}", stockResponse);
 
-            resultJson = JSON.parseObject(post);
+            resultJson = JSON.parseObject(stockResponse);
         } catch (IOException e) {
             e.printStackTrace();
             return ResponseData.error("请求发药机库存失败");
@@ -116,11 +116,11 @@ public class DispensingServiceImpl implements DispensingService {
             return ResponseData.error("请求发药机库存失败");
         }
 
-        String s = resultJson.getString("status");
+        String stockStatus = resultJson.getString("status");
         // Maps common name to stocked quantity. A repeated name keeps its last quantity. A status
         // other than "200" leaves this empty, so every item is reported as absent.
         Map<String,Integer> drugMap = new HashMap<>();
-        if ("200".equals(s)) {
+        if ("200".equals(stockStatus)) {
             JSONArray data = resultJson.getJSONArray("data");
             for (int i = 0; i < data.size(); i++) {
                 JSONObject drugJson = data.getJSONObject(i);
@@ -148,8 +148,8 @@ public class DispensingServiceImpl implements DispensingService {
             //药品数量不足
             Integer deviceQuantity = drugMap.get(commonname);
             // Stock 3 with 5 prescribed gives -2, which is a shortage. Equal amounts pass.
-            int i = deviceQuantity - quantity;
-            if (i < 0) {
+            int remaining = deviceQuantity - quantity;
+            if (remaining < 0) {
                 insufficientDrug = insufficientDrug + "\r\n处方药品"+commonname+"数量为："+quantity+"，大于发药机库存数量："+deviceQuantity+";";
                 continue;
             }

@@ -29,7 +29,7 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
 
     private static final Logger log = LoggerFactory.getLogger(FlDataCallBackServiceImpl.class);
     @Value("${syt.server-url}")
-    private String server_url;
+    private String serverUrl;
 
     @Resource
     private FlDataCallBackMapper flDataCallBackMapper;
@@ -56,9 +56,8 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
             entity = pushDownloadUpbill(entity);
             msgType = 1;
         }
-        List<FlDataCallBackEntity> ls = flDataCallBackMapper.selectList(Wrappers.<FlDataCallBackEntity>lambdaQuery().eq(PushDownloadLocalbillEntity::getBill_code, entity.getBill_code()))
-        ;
-        if (!ls.isEmpty()) {
+        List<FlDataCallBackEntity> existing = flDataCallBackMapper.selectList(Wrappers.<FlDataCallBackEntity>lambdaQuery().eq(PushDownloadLocalbillEntity::getBill_code, entity.getBill_code()));
+        if (!existing.isEmpty()) {
             // 重复推送不再进行保存，通知已接收数据
             messageAlready(new MessageAlReadyEntity(entity.getPush_msgid(), msgType, "1", "数据重复推送，不再进行保存"));
             map.put("msg_code", 0);
@@ -83,7 +82,7 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
     @Override
     public JSONObject messageAlready(MessageAlReadyEntity entity) {
         try {
-            String response = HttpUtils.post(server_url + "/system/pushmsgreceipt", JSONObject.toJSONString(entity));
+            String response = HttpUtils.post(serverUrl + "/system/pushmsgreceipt", JSONObject.toJSONString(entity));
             return formatJsonStr(response);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -97,8 +96,8 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
      * @return
      */
     private FlDataCallBackEntity pushDownloadLocalbill(FlDataCallBackEntity entity) {
-        Map<String, JSONObject> m = JSONObject.parseObject(entity.getDataitem_content(), HashMap.class);
-        JSONObject billJson = JSONObject.parseObject(m.get("result").toString());
+        Map<String, JSONObject> content = JSONObject.parseObject(entity.getDataitem_content(), HashMap.class);
+        JSONObject billJson = JSONObject.parseObject(content.get("result").toString());
         entity.setFromrefentid(billJson.get("fromrefentid").toString());
         entity.setFromentname(billJson.get("fromentname").toString());
         entity.setTorefentid(billJson.get("torefentid").toString());
@@ -115,8 +114,8 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
      * @return
      */
     private FlDataCallBackEntity pushDownloadUpbill(FlDataCallBackEntity entity) {
-        Map<String, JSONObject> m = JSONObject.parseObject(entity.getDataitem_content(), HashMap.class);
-        JSONObject billJson = JSONObject.parseObject(m.get("result").toString());
+        Map<String, JSONObject> content = JSONObject.parseObject(entity.getDataitem_content(), HashMap.class);
+        JSONObject billJson = JSONObject.parseObject(content.get("result").toString());
         entity.setFromrefentid(billJson.get("fromrefentid").toString());
         entity.setFromentname(billJson.get("fromentname").toString());
         entity.setTorefentid(billJson.get("torefentid").toString());
@@ -133,9 +132,8 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
      * @return
      */
     private JSONObject formatJsonStr(String jsonStr) {
-        String replace = jsonStr.replace("\\", "");
-        JSONObject json = JSON.parseObject(replace);
-        return json;
+        String unescaped = jsonStr.replace("\\", "");
+        return JSON.parseObject(unescaped);
     }
 
 }

@@ -83,9 +83,9 @@ public class OutVeHsSettlementInfoServiceImpl extends ServiceImpl<OutVeHsSettlem
                 // Diagnoses get only the tenant and outpatient number, and the batch insert runs
                 // only for a non-empty list.
                 if (medicalRecord.getDiagList() != null && !medicalRecord.getDiagList().isEmpty()) {
-                    medicalRecord.getDiagList().forEach(vo -> {
-                        vo.setTenantId(tenantId);
-                        vo.setOutpatientNo(outpatientNo);
+                    medicalRecord.getDiagList().forEach(diagnosis -> {
+                        diagnosis.setTenantId(tenantId);
+                        diagnosis.setOutpatientNo(outpatientNo);
                     });
                     outMedicalRecordDiagnosisMapper.insertList(medicalRecord.getDiagList());
                 }
@@ -93,21 +93,21 @@ public class OutVeHsSettlementInfoServiceImpl extends ServiceImpl<OutVeHsSettlem
             List<OutPrescription> prescList = dto.getPrescList();
             List<OutPrescriptionDrug> prescDrugList = new ArrayList<>();
             if (prescList != null) {
-                prescList.forEach(vo -> {
-                    String prescNo = vo.getPrescriptionNo();
-                    vo.setPrintCount(0);
-                    vo.setTenantId(tenantId);
-                    vo.setOutpatientNo(outpatientNo);
-                    vo.setMedicalRecordNo(medicalRecordNo);
-                    vo.setAdditionalNotes(createName);
+                prescList.forEach(prescription -> {
+                    String prescNo = prescription.getPrescriptionNo();
+                    prescription.setPrintCount(0);
+                    prescription.setTenantId(tenantId);
+                    prescription.setOutpatientNo(outpatientNo);
+                    prescription.setMedicalRecordNo(medicalRecordNo);
+                    prescription.setAdditionalNotes(createName);
                     // Each prescription must carry a drug list. Drugs are tied to their
                     // prescription only through the prescription number.
-                    vo.getOutPrescriptionDrugList().forEach(ele -> {
-                        ele.setCreateId(createId);
-                        ele.setTenantId(tenantId);
-                        ele.setPharmacyName(createName);
-                        ele.setPrescriptionNo(prescNo);
-                        prescDrugList.add(ele);
+                    prescription.getOutPrescriptionDrugList().forEach(drug -> {
+                        drug.setCreateId(createId);
+                        drug.setTenantId(tenantId);
+                        drug.setPharmacyName(createName);
+                        drug.setPrescriptionNo(prescNo);
+                        prescDrugList.add(drug);
                     });
                 });
             }

@@ -68,20 +68,20 @@ public class TisaneServiceImpl implements TisaneService {
      * @Description 推送处方信息
      */
     @Override
-    public String pushPrescription(String preId) {
+    public String pushPrescription(String prescriptionNo) {
 
         TisaneEntity tisaneEntity = new TisaneEntity();
-        List<TisanePrescriptionEntity> list= tisaneMapper.selectPrescriptionByNo(preId,1);
-        List<TisaneDrugEntity> drugList = tisaneMapper.selectPrescriptionDrugByNo(preId,1);
+        List<TisanePrescriptionEntity> list= tisaneMapper.selectPrescriptionByNo(prescriptionNo,1);
+        List<TisaneDrugEntity> drugList = tisaneMapper.selectPrescriptionDrugByNo(prescriptionNo,1);
         // Every drug row is overwritten once per prescription row, so with several prescriptions
         // the last one's dose wins.
-        for (TisanePrescriptionEntity n:list){
-            for (TisaneDrugEntity m:drugList){
-               m.setTienum(n.getDose());
+        for (TisanePrescriptionEntity prescription:list){
+            for (TisaneDrugEntity drug:drugList){
+               drug.setTienum(prescription.getDose());
                // Weight is dose times drugallnum. For example, dose "7" with "10.5" gives "73.5",
                // and with "10" gives "70.0". dose must be an integer string or parseInt throws.
-               m.setDrugweight(String.valueOf(Integer.parseInt(n.getDose())
-                       * Float.valueOf(m.getDrugallnum())));
+               drug.setDrugweight(String.valueOf(Integer.parseInt(prescription.getDose())
+                       * Float.valueOf(drug.getDrugallnum())));
             }
         }
         tisaneEntity.setPrescription(list);
@@ -97,8 +97,7 @@ public class TisaneServiceImpl implements TisaneService {
     public String selectPrescription(String phone) {
         Map<String,String> params=new HashMap<>();
         params.put("phone",phone);
-        String result = HttpUtils.get(selectUrl,params);
-        return result;
+        return HttpUtils.get(selectUrl,params);
     }
 
     @Override
@@ -168,7 +167,7 @@ public class TisaneServiceImpl implements TisaneService {
         RestTemplate restTemplate = new RestTemplate();
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
-        MultiValueMap<String,String> params = new LinkedMultiValueMap<String,String>();
+        MultiValueMap<String,String> params = new LinkedMultiValueMap<>();
         params.add("jsondhy",param);
         HttpEntity<MultiValueMap<String,String>> requestEntity = new HttpEntity<>(params,headers);
         String response = restTemplate.postForObject(url,requestEntity,String.class);
