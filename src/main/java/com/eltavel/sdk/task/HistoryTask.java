@@ -52,12 +52,12 @@ public class HistoryTask {
             JSONArray jsonArray = JSONArray.parseArray(history);
             String lastMsgSeq = outGroupHistoryMsgEntity.getLastMsgSeq();
             // 拉取新消息
-            JSONArray arr = pullingHistory(null, Integer.parseInt(lastMsgSeq), outGroupHistoryMsgEntity.getGroupId());
+            JSONArray newMessages = pullingHistory(null, Integer.parseInt(lastMsgSeq), outGroupHistoryMsgEntity.getGroupId());
             // With nothing new the row is left as is, so updateTime is not advanced either.
-            if (arr.size() == 0) {
+            if (newMessages.size() == 0) {
                 continue;
             }
-            jsonArray.addAll(arr);
+            jsonArray.addAll(newMessages);
             // Stored history comes before the new messages here, so for a repeated MsgSeq the
             // stored copy wins. The helper wraps its list in a one-element array, hence
             // getJSONArray(0).
@@ -134,59 +134,59 @@ public class HistoryTask {
     /**
      * 拉取新消息
      *
-     * @param arr 已拉取的消息，首次调用传null
+     * @param messages 已拉取的消息，首次调用传null
      * @param lastSeq 本地已保存的最后一条消息序号
      * @param groupId 群组ID
      * @return 新消息列表
      */
-    private JSONArray pullingHistory(JSONArray arr, Integer lastSeq, String groupId) {
+    private JSONArray pullingHistory(JSONArray messages, Integer lastSeq, String groupId) {
         JSONObject param = new JSONObject();
         param.put("GroupId", groupId);
         param.put("ReqMsgNumber", 20);
 
-        if (arr == null) {
+        if (messages == null) {
             // The first request has no ReqMsgSeq. Its page is then filtered down to messages newer
             // than lastSeq.
-            arr = imGenerateService.getGroupMsgHistory(param).getJSONArray("RspMsgList");
+            messages = imGenerateService.getGroupMsgHistory(param).getJSONArray("RspMsgList");
             // 群组还没有消息
-            if (arr == null) {
+            if (messages == null) {
                 return new JSONArray();
             }
 
             // 过滤已经存在的消息
-            for (int i = 0; i < arr.size(); i++) {
-                Integer msgSeq = arr.getJSONObject(i).getInteger("MsgSeq");
+            for (int i = 0; i < messages.size(); i++) {
+                Integer msgSeq = messages.getJSONObject(i).getInteger("MsgSeq");
                 if (msgSeq <= lastSeq) {
                     // i-- re-checks the element that shifted into the removed slot.
-                    arr.remove(i);
+                    messages.remove(i);
                     i--;
                 }
             }
 
             // 没有新的消息
-            if (arr.size() == 0) {
-                return arr;
+            if (messages.size() == 0) {
+                return messages;
             }
         }
 
         // 拉取下一页
-        JSONObject jsonObject = arr.getJSONObject(arr.size() - 1);
+        JSONObject jsonObject = messages.getJSONObject(messages.size() - 1);
         // The pages come newest first, so the next page starts one below the oldest message
         // fetched so far, e.g. 101 gives ReqMsgSeq 100. Only messages newer than lastSeq are
         // appended.
-        int msgSeq = ((int) jsonObject.getInteger("MsgSeq")) - 1;
+        int msgSeq = jsonObject.getInteger("MsgSeq") - 1;
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = imGenerateService.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");
         // 没有更早的消息
         if (rspMsgList.isEmpty()) {
-            return arr;
+            return messages;
         }
         for (int i = 0; i < rspMsgList.size(); i++) {
             JSONObject json = rspMsgList.getJSONObject(i);
             msgSeq = json.getInteger("MsgSeq");
             if (lastSeq < msgSeq) {
-                arr.add(json);
+                messages.add(json);
             }
         }
 
@@ -196,11 +196,11 @@ public class HistoryTask {
         // 还有新消息
         if (minSeq > lastSeq + 1) {
             // Example: lastSeq 100 and minSeq 102 leave 101 unfetched, so another page is
-            // requested; minSeq 101 stops. The recursive call fills the same arr, so its result is
+            // requested; minSeq 101 stops. The recursive call fills the same list, so its result is
             // not needed.
-            pullingHistory(arr, lastSeq, groupId);
+            pullingHistory(messages, lastSeq, groupId);
         }
 
-        return arr;
+        return messages;
     }
 }

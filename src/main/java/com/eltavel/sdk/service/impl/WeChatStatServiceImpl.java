@@ -33,7 +33,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
     public List<WeChatStatVo> weChatStat(WeChatStatDto dto) {
         // An unrecognised type returns this empty list, not null. The type must be non-null
         // because the switch unboxes it.
-        List<WeChatStatVo> list = new ArrayList<WeChatStatVo>(30);
+        List<WeChatStatVo> list = new ArrayList<>(30);
         switch (dto.getType()) {
             case 1:
                 list = deptDoctorRegisterDetail(dto);
@@ -85,8 +85,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
      */
     @Override
     public List<WeChatStatVo> deptDoctorRegisterDetail(WeChatStatDto dto) {
-        List<WeChatStatVo> list = weChatStatMapper.deptDoctorRegisterDetail(dto);
-        return list;
+        return weChatStatMapper.deptDoctorRegisterDetail(dto);
     }
 
     /**
@@ -94,8 +93,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
      */
     @Override
     public List<WeChatStatVo> deptRegisterDetail(WeChatStatDto dto) {
-        List<WeChatStatVo> list = weChatStatMapper.deptRegisterDetail(dto);
-        return list;
+        return weChatStatMapper.deptRegisterDetail(dto);
     }
 
 
@@ -106,8 +104,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
         // Types 3 to 7 fill in the last-year range before querying. Types 1, 2 and 8 to 10 pass
         // the dto through unchanged.
         setStartAndEndTime(dto);
-        List<WeChatStatVo> list = weChatStatMapper.deptIncomeDetail(dto);
-        return list;
+        return weChatStatMapper.deptIncomeDetail(dto);
     }
 
     /**
@@ -115,8 +112,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
      */
     public List<WeChatStatVo> indexDetail(WeChatStatDto dto) {
         setStartAndEndTime(dto);
-        List<WeChatStatVo> list = weChatStatMapper.indexDetail(dto);
-        return list;
+        return weChatStatMapper.indexDetail(dto);
     }
 
     /**
@@ -125,9 +121,7 @@ public class WeChatStatServiceImpl implements WeChatStatService {
     public List<WeChatStatVo> registerCount(WeChatStatDto dto) {
         setStartAndEndTime(dto);
 
-        List<WeChatStatVo> list = weChatStatMapper.registerCount(dto);
-
-        return list;
+        return weChatStatMapper.registerCount(dto);
     }
 
     /**
@@ -138,17 +132,15 @@ public class WeChatStatServiceImpl implements WeChatStatService {
 
         // Both dates are parsed as "yyyy-MM-dd", so other formats in the dto do not match this
         // pattern.
-        Date BeginDate = DateUtils.stringTimeToDate(dto.getBeginDate(), "yyyy-MM-dd");
-        Date EndDate = DateUtils.stringTimeToDate(dto.getEndDate(), "yyyy-MM-dd");
+        Date beginDate = DateUtils.stringTimeToDate(dto.getBeginDate(), "yyyy-MM-dd");
+        Date endDate = DateUtils.stringTimeToDate(dto.getEndDate(), "yyyy-MM-dd");
         // The day count between the two dates is the shift for the previous period. For example,
         // days = 7 moves both ends by 7 with direction -1. The count must fit in an int, or
         // parseInt throws.
-        Long days = DateUtils.computedDiffDays(BeginDate, EndDate);
-        dto.setPeriodBeginDate(DateUtils.getMoveDays(BeginDate, Integer.parseInt(days.toString()), -1));
-        dto.setPeriodEndDate(DateUtils.getMoveDays(EndDate, Integer.parseInt(days.toString()), -1));
-        List<WeChatStatVo> list = weChatStatMapper.medicalServiceIncome(dto);
-
-        return list;
+        Long days = DateUtils.computedDiffDays(beginDate, endDate);
+        dto.setPeriodBeginDate(DateUtils.getMoveDays(beginDate, Integer.parseInt(days.toString()), -1));
+        dto.setPeriodEndDate(DateUtils.getMoveDays(endDate, Integer.parseInt(days.toString()), -1));
+        return weChatStatMapper.medicalServiceIncome(dto);
     }
 
     /**
@@ -158,38 +150,33 @@ public class WeChatStatServiceImpl implements WeChatStatService {
 
         setStartAndEndTime(dto);
 
-        Date BeginDate = DateUtils.stringTimeToDate(dto.getBeginDate(), "yyyy-MM-dd");
-        Date EndDate = DateUtils.stringTimeToDate(dto.getEndDate(), "yyyy-MM-dd");
-        Long days = DateUtils.computedDiffDays(BeginDate, EndDate);
-        dto.setPeriodBeginDate(DateUtils.getMoveDays(BeginDate, Integer.parseInt(days.toString()), -1));
-        dto.setPeriodEndDate(DateUtils.getMoveDays(EndDate, Integer.parseInt(days.toString()), -1));
-        List<WeChatStatVo> list = weChatStatMapper.hospitalIncome(dto);
-
-        return list;
+        Date beginDate = DateUtils.stringTimeToDate(dto.getBeginDate(), "yyyy-MM-dd");
+        Date endDate = DateUtils.stringTimeToDate(dto.getEndDate(), "yyyy-MM-dd");
+        Long days = DateUtils.computedDiffDays(beginDate, endDate);
+        dto.setPeriodBeginDate(DateUtils.getMoveDays(beginDate, Integer.parseInt(days.toString()), -1));
+        dto.setPeriodEndDate(DateUtils.getMoveDays(endDate, Integer.parseInt(days.toString()), -1));
+        return weChatStatMapper.hospitalIncome(dto);
     }
 
     /**
      * 患者状态
      */
     private List<WeChatStatVo> patientStatus(WeChatStatDto dto) {
-        List<WeChatStatVo> list = weChatStatMapper.patientStatus(dto);
-        return list;
+        return weChatStatMapper.patientStatus(dto);
     }
 
     /**
      * 疾病分布
      */
     private List<WeChatStatVo> patientDisease(WeChatStatDto dto) {
-        List<WeChatStatVo> list = weChatStatMapper.patientDisease(dto);
-        return list;
+        return weChatStatMapper.patientDisease(dto);
     }
 
     /**
      * 患者增长
      */
     private List<WeChatStatVo> patientSpread(WeChatStatDto dto) {
-        List<WeChatStatVo> list = weChatStatMapper.patientSpread(dto);
-        return list;
+        return weChatStatMapper.patientSpread(dto);
     }
 
     /**
