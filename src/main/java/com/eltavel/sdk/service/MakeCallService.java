@@ -22,10 +22,10 @@ public interface MakeCallService {
 
     /**
      * 通话结束手动挂断
-     * @param callId
+     * @param callSid
      * @return
      */
-    ResponseData endCall(String callId);
+    ResponseData endCall(String callSid);
 
     /**
      * 查询虚拟号状态
@@ -48,10 +48,10 @@ public interface MakeCallService {
 
     /**
      * 获取token
-     * @param appId
+     * @param grantType
      * @return
      */
-    ResponseData getToken(String appId);
+    ResponseData getToken(String grantType);
 
     /**
      * 批量查询虚拟号实时状态

@@ -91,7 +91,7 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
                     // Collectors.toMap throws IllegalStateException on a repeated hisId, so
                     // resultList and treatmentItemList need unique hisIds here.
                     Map<String, LisResultEntity> resultMap = resultList.stream().collect(Collectors.toMap(LisResultEntity::getHisId, Function.identity()));
-                    Map<String, QueryTreatmentItemVo> listMap = treatmentItemList.stream().collect(Collectors.toMap(QueryTreatmentItemVo::getHisId, Function.identity()));
+                    Map<String, QueryTreatmentItemVo> treatmentItemMap = treatmentItemList.stream().collect(Collectors.toMap(QueryTreatmentItemVo::getHisId, Function.identity()));
                     // LinkedHashMap keeps hisIds in the order they first appear in the response,
                     // and that becomes the order of the returned list; stored results the
                     // response leaves out follow them.
@@ -102,7 +102,7 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
                         // Fields from the local treatment item are copied onto each row so the new
                         // header below can read them. Rows with an unknown hisid lack them, and
                         // those getters then give null.
-                        Optional.ofNullable(listMap.get(hisId)).ifPresent(vo -> {
+                        Optional.ofNullable(treatmentItemMap.get(hisId)).ifPresent(vo -> {
                             object.put("outpatientNo", vo.getOutpatientNo());
                             object.put("deptId", vo.getDeptId());
                             object.put("doctorId", vo.getDoctorId());
@@ -111,8 +111,8 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
                         });
                         // Each response row is one detail line. Rows sharing a hisid belong to one
                         // result header.
-                        List<JSONObject> list = objectMap.computeIfAbsent(hisId, k -> new ArrayList<>());
-                        list.add(object);
+                        List<JSONObject> rows = objectMap.computeIfAbsent(hisId, k -> new ArrayList<>());
+                        rows.add(object);
                     }
                     List<LisResultEntity> newResultList = new ArrayList<>();
                     List<LisResultDetailEntity> newDetailList = new ArrayList<>();
@@ -210,8 +210,7 @@ public class LisResultServiceImpl extends ServiceImpl<LisResultMapper, LisResult
         }
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateTimeStr, formatter);
-        Date date = Date.from(zonedDateTime.toInstant());
-        return date;
+        return Date.from(zonedDateTime.toInstant());
     }
 
 }
