@@ -51,11 +51,11 @@ public interface PrescriptionService{
     FrontResponse checkObtainDrug(FrontRequest<CheckObtainDrugDto> obtainDrugDto);
 
     /**
-     * 查询处方 通过处方单号
-     * @param prescriptionNo
+     * 查询处方 通过门诊号
+     * @param outpatientNo
      * @return
      */
-    List<OutPrescription> selectByNo(String prescriptionNo);
+    List<OutPrescription> selectByNo(String outpatientNo);
 
 
     /**

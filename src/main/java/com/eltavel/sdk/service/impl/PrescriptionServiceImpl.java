@@ -2,7 +2,6 @@ package com.eltavel.sdk.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.eltavel.sdk.entity.HsUploadBak;
 import com.eltavel.sdk.entity.HttpLogEntity;
@@ -222,25 +221,23 @@ public class PrescriptionServiceImpl implements PrescriptionService {
         // Attaches drugs to each prescription of the outpatient number. This makes one drug query
         // per prescription and one relation lookup per drug.
         List<OutPrescription> outPrescriptions = outPrescriptionMapper.selectOneByOutPatientNo(outpatientNo);
-        for (OutPrescription m : outPrescriptions
-        ) {
-            List<OutPrescriptionDrug> list = outPrescriptionMapper.selectDrugList(m.getPrescriptionNo());
-            for (OutPrescriptionDrug n : list
-            ) {
-                SysDrugNumberRelationEntity relationEntity = sysDrugNumberRelationMapper.selectRelation(n.getThirdCode(), n.getTenantId());
+        for (OutPrescription prescription : outPrescriptions) {
+            List<OutPrescriptionDrug> drugs = outPrescriptionMapper.selectDrugList(prescription.getPrescriptionNo());
+            for (OutPrescriptionDrug drug : drugs) {
+                SysDrugNumberRelationEntity relationEntity = sysDrugNumberRelationMapper.selectRelation(drug.getThirdCode(), drug.getTenantId());
                 // Converts the quantity into 件 using the relation number for the drug's thirdCode
                 // and tenant, e.g. 20 with number 10 gives 2, rounded to the four places the
                 // quantity column keeps, e.g. 10 / 3 gives 3.3333. A drug without a relation row,
                 // or with number 0, keeps its own quantity and unit.
                 if (Objects.nonNull(relationEntity) && relationEntity.getNumber() != 0) {
-                    n.setQuantity(n.getQuantity().divide(new BigDecimal(relationEntity.getNumber().intValue()), 4, RoundingMode.HALF_UP));
-                    n.setQuantityUnit("件");
+                    drug.setQuantity(drug.getQuantity().divide(new BigDecimal(relationEntity.getNumber()), 4, RoundingMode.HALF_UP));
+                    drug.setQuantityUnit("件");
                 }
                 // The usage line holds days, single dose with unit, usage and frequency, in that
                 // order.
-                n.setUseText("共" + n.getMedicationDays() + "天；每次" + n.getSingleDose() + n.getDoseUnit() + "；" + n.getDrugUsage() + "；" + n.getFrequency());
+                drug.setUseText("共" + drug.getMedicationDays() + "天；每次" + drug.getSingleDose() + drug.getDoseUnit() + "；" + drug.getDrugUsage() + "；" + drug.getFrequency());
             }
-            m.setOutPrescriptionDrugList(list);
+            prescription.setOutPrescriptionDrugList(drugs);
         }
         return outPrescriptions;
     }
@@ -270,8 +267,7 @@ public class PrescriptionServiceImpl implements PrescriptionService {
         // MyBatis-Plus Page takes a 1-based current page and a page size, both read from the
         // entity.
         Page<HsUploadBak> page = new Page<>(entity.getCurrent(), entity.getSize());
-        IPage<HsUploadBak> list = outPrescriptionMapper.selectUploadBak(page, entity);
-        return ResponseData.success(list);
+        return ResponseData.success(outPrescriptionMapper.selectUploadBak(page, entity));
     }
 
     @Override

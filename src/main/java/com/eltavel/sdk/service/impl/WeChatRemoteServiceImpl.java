@@ -101,12 +101,12 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
         if (0 != accessTokenResponse.getErrcode()) {
             throw new RunDisplayException(accessTokenResponse.getErrmsg());
         }
-        String access_token = accessTokenResponse.getAccess_token();
+        String accessToken = accessTokenResponse.getAccess_token();
         // The old entry is deleted before the new token is set with a 6500 expiry. Non-forced
         // calls reuse this token until the entry expires.
         redisUtil.del(ACCESS_TOKEN_KEY);
-        redisUtil.set(ACCESS_TOKEN_KEY, access_token, 6500L);
-        return access_token;
+        redisUtil.set(ACCESS_TOKEN_KEY, accessToken, 6500L);
+        return accessToken;
     }
 
 
@@ -129,9 +129,8 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
             log.info("拉取消息url:{},param:{}", syncKfMsgUrl, JSON.toJSONString(paramMap));
             String result = HttpUtils.doPost(syncKfMsgUrl, JSON.toJSONString(queryWeChatMsg), Consts.UTF_8.name(), ContentType.APPLICATION_JSON.getMimeType());
             log.info("拉取消息返回:{}", result);
-            QueryWeChatMsgResponse queryWeChatMsgResponse = JSON.parseObject(result, new TypeReference<QueryWeChatMsgResponse>() {
+            return JSON.parseObject(result, new TypeReference<QueryWeChatMsgResponse>() {
             });
-            return queryWeChatMsgResponse;
         } catch (IOException e) {
             e.printStackTrace();
             throw new RunDisplayException("查询消息异常:" + e.getMessage());
@@ -158,9 +157,8 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
             log.info("发送消息url:{},param:{}", kfSendMsgUrl, JSON.toJSONString(paramMap));
             String result = HttpUtils.doPost(kfSendMsgUrl, JSON.toJSONString(sendMsgRequest), Consts.UTF_8.name(), ContentType.APPLICATION_JSON.getMimeType());
             log.info("发送消息返回：{}", result);
-            SendMsgResponse sendMsgResponse = JSON.parseObject(result, new TypeReference<SendMsgResponse>() {
+            return JSON.parseObject(result, new TypeReference<SendMsgResponse>() {
             });
-            return sendMsgResponse;
         } catch (IOException e) {
             e.printStackTrace();
             throw new RunDisplayException("发送消息异常:" + e.getMessage());
@@ -182,9 +180,8 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
             log.info("发送消息url:{},param:{}", kfAccListUrl, JSON.toJSONString(paramMap));
             String result = HttpUtils.post(kfAccListUrl, paramMap);
             log.info("发送消息返回：{}", result);
-            WeChatKfList kfList = JSON.parseObject(result, new TypeReference<WeChatKfList>() {
+            return JSON.parseObject(result, new TypeReference<WeChatKfList>() {
             });
-            return kfList;
         } catch (IOException e) {
             e.printStackTrace();
             throw new RunDisplayException("获取客服信息异常:" + e.getMessage());
@@ -203,9 +200,8 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
             log.info("获取接待人员url:{}", servicerListUrl);
             String result = HttpUtils.get(servicerListUrl);
             log.info("获取接待人员返回：{}", result);
-            KfServersList kfServersList = JSON.parseObject(result, new TypeReference<KfServersList>() {
+            return JSON.parseObject(result, new TypeReference<KfServersList>() {
             });
-            return kfServersList;
         } catch (IOException e) {
             e.printStackTrace();
             throw new RunDisplayException("获取接待人员异常:" + e.getMessage());
@@ -227,9 +223,8 @@ public class WeChatRemoteServiceImpl implements WeChatRemoteService {
             log.info("发送消息返回：{}", result);
             // The response is returned as parsed, with no errcode check, so callers must inspect
             // it themselves.
-            AddKfResponse addKfResponse = JSON.parseObject(result, new TypeReference<AddKfResponse>() {
+            return JSON.parseObject(result, new TypeReference<AddKfResponse>() {
             });
-            return addKfResponse;
         } catch (IOException e) {
             e.printStackTrace();
             throw new RunDisplayException("添加客服信息异常:" + e.getMessage());
