@@ -22,9 +22,9 @@ public interface DrugService {
 
 
     /**
-     * The parameter named DrugInventoryResponse is a request of the same type queryDrugList takes.
+     * Takes a request of the same type queryDrugList takes.
      */
-    FrontResponse<List<DrugInventoryResponse>> drugInventory(FrontRequest<DrugRequestDTO> DrugInventoryResponse);
+    FrontResponse<List<DrugInventoryResponse>> drugInventory(FrontRequest<DrugRequestDTO> frontRequest);
 
 
     /**

@@ -43,13 +43,13 @@ public class AppointServiceImpl implements AppointService {
 
     // 问诊类型
     @Value("${remote.outpatientType}")
-    private String OUTPATIENT_TYPE;
+    private String outpatientType;
     /**
      * Both values come from configuration, not from the request. Every online registration gets
      * this type, and checkDocAndDeptAndRegFeeInfo uses the same type to look up the fee.
      */
     @Value("${remote.outpatientTypeName}")
-    private String OUTPATIENT_TYPE_NAME;
+    private String outpatientTypeName;
 
     /**
      * 门诊快速挂号登记
@@ -78,8 +78,8 @@ public class AppointServiceImpl implements AppointService {
             //根据身份证号获取年龄
             body.setAge(DobUtils.countAge(cardNo));
             //问诊类型
-            body.setOutpatientType(OUTPATIENT_TYPE);
-            body.setOutpatientTypeName(OUTPATIENT_TYPE_NAME);
+            body.setOutpatientType(outpatientType);
+            body.setOutpatientTypeName(outpatientTypeName);
             // 操作来源：线上
             body.setSource(SourceEnum.ONLINE.getValue());
 
@@ -203,11 +203,11 @@ public class AppointServiceImpl implements AppointService {
             HisDeptAndDocCodeVo body = param.getBody();
 
             // 查询门诊挂号类型信息
-            ResponseData responseData = outpatientServiceFeign.queryRegFee(OUTPATIENT_TYPE, tenantId);
+            ResponseData responseData = outpatientServiceFeign.queryRegFee(outpatientType, tenantId);
             // The fee type is looked up by the configured type only. The request body plays no
             // part in this lookup.
             if (responseData == null || !responseData.isSuccess()) {
-                log.info("门诊挂号类型查询返回异常，查询:{},返回:{}", OUTPATIENT_TYPE, JSON.toJSONString(responseData));
+                log.info("门诊挂号类型查询返回异常，查询:{},返回:{}", outpatientType, JSON.toJSONString(responseData));
                 return FrontResponse.error(null, "0", responseData == null ? "his门诊挂号类型查询响应结果失败" : responseData.getMsg());
             }
 
@@ -284,8 +284,7 @@ public class AppointServiceImpl implements AppointService {
             }
             // The result is parsed again from JSON, so the caller gets a separate object built
             // from the response data.
-            SysDoctorIdVo sysDoctorIdVo1 = JSON.parseObject(JSON.toJSONString(sysDoctorIdVoResponseData.getData()), SysDoctorIdVo.class);
-            return FrontResponse.success(null, sysDoctorIdVo1);
+            return FrontResponse.success(null, JSON.parseObject(JSON.toJSONString(sysDoctorIdVoResponseData.getData()), SysDoctorIdVo.class));
         } catch (Exception e) {
             e.printStackTrace();
             log.info("门诊医生信息返回异常{}", e.getMessage());

@@ -98,10 +98,10 @@ public class DrugServiceImpl implements DrugService {
                 }
                 sysDrugPackUnitMap = dictPackValueVoList.stream().collect(Collectors.toMap(SysDictValueVo::getValue, Function.identity()));
                 for(DrugResponse drug : data){
-                    SysDictValueVo sysDictValueVo= sysDrugDosageUnitMap.get(drug.getDefaultUsageUnit());
-                    SysDictValueVo sysDictValueVo1= sysDrugPackUnitMap.get(drug.getPackLargeUnits());
-                    drug.setDefaultUsage(Objects.nonNull(sysDictValueVo)?sysDictValueVo.getLabel():drug.getDefaultUsage());
-                    drug.setPackLargeUnitsLabel(Objects.nonNull(sysDictValueVo1)?sysDictValueVo1.getLabel():drug.getPackSmallUnitsLabel());
+                    SysDictValueVo usageUnit= sysDrugDosageUnitMap.get(drug.getDefaultUsageUnit());
+                    SysDictValueVo packUnit= sysDrugPackUnitMap.get(drug.getPackLargeUnits());
+                    drug.setDefaultUsage(Objects.nonNull(usageUnit)?usageUnit.getLabel():drug.getDefaultUsage());
+                    drug.setPackLargeUnitsLabel(Objects.nonNull(packUnit)?packUnit.getLabel():drug.getPackSmallUnitsLabel());
                 }
             }
             return  FrontResponse.success(transactionId, data);
@@ -154,8 +154,8 @@ public class DrugServiceImpl implements DrugService {
         try{
             SysDrugPharmacySimpleDto sysDrugPharmacySimpleDto = param.getBody();
             // 固定查询药品类型 1、2
-            String[] drugListStr = {"1","2"};
-            sysDrugPharmacySimpleDto.setDrugsTypeList(Arrays.asList(drugListStr));
+            String[] drugTypes = {"1","2"};
+            sysDrugPharmacySimpleDto.setDrugsTypeList(Arrays.asList(drugTypes));
             sysDrugPharmacySimpleDto.setIsPlus("off");
             ResponseData responseData = sysServiceFeign.pharmacyOutSearch(sysDrugPharmacySimpleDto,tenantId);
             if(responseData ==null || ! responseData.isSuccess()){
