@@ -2,8 +2,8 @@ package com.eltavel.sdk.service;
 
 import com.eltavel.sdk.entity.base.FrontRequest;
 import com.eltavel.sdk.entity.base.FrontResponse;
-import com.eltavel.sdk.entity.card.QueryCardInfoResVO;
 import com.eltavel.sdk.entity.order.FeeBillCreationDto;
+import com.eltavel.sdk.entity.order.FeeBillCreationVo;
 import com.eltavel.sdk.entity.order.HsPayDto;
 import com.eltavel.sdk.entity.order.HsPreparePayDto;
 import com.eltavel.sdk.entity.order.HsRefundDto;
@@ -15,11 +15,7 @@ import com.eltavel.sdk.entity.order.PayRefundDto;
 public interface OrderService {
 
 
-    /**
-     * The parameter is named like its type. The response payload is QueryCardInfoResVO, not a fee
-     * bill type.
-     */
-    FrontResponse<QueryCardInfoResVO> createCharge(FrontRequest<FeeBillCreationDto> FeeBillCreationDto);
+    FrontResponse<FeeBillCreationVo> createCharge(FrontRequest<FeeBillCreationDto> feeBillCreationDto);
 
     FrontResponse payment(FrontRequest<PayDto> payDtoFrontRequest);
 
@@ -41,7 +37,7 @@ public interface OrderService {
     /**
      * Payment result is a String payload.
      */
-    FrontResponse<String> ihosHsPayment(FrontRequest<HsPayDto> hsPakyDto);
+    FrontResponse<String> ihosHsPayment(FrontRequest<HsPayDto> hsPayDto);
 
     /**
      * Raw FrontResponse, so the payload type is unchecked.

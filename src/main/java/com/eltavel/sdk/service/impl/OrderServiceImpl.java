@@ -53,7 +53,7 @@ public class OrderServiceImpl implements OrderService {
      * call. Any exception ends in a generic error response, and its details go only to the log.
      */
     @Override
-    public FrontResponse createCharge(FrontRequest<FeeBillCreationDto> param) {
+    public FrontResponse<FeeBillCreationVo> createCharge(FrontRequest<FeeBillCreationDto> param) {
         log.info("预支付入参:{}", JSON.toJSONString(param));
 
         String transactionId = param.getTransactionId();
@@ -233,8 +233,7 @@ public class OrderServiceImpl implements OrderService {
                 return FrontResponse.error(param.getTransactionId(), "0", orderResponse == null ? "医保订单支付失败" : orderResponse.getMsg());
             }
 
-            Object data = orderResponse.getData();
-            return FrontResponse.success(param.getTransactionId(), data);
+            return FrontResponse.success(param.getTransactionId(), orderResponse.getData());
         } catch (Exception e) {
             e.printStackTrace();
             log.info("订单支付操作异常:{}", e.getMessage());
@@ -332,10 +331,10 @@ public class OrderServiceImpl implements OrderService {
         // A fixed payment method and operator source always override the caller's values.
         hsPayDto.setPaymentMethod(11);
         hsPayDto.setOperatorSource("3");
-        ResponseData<String> stringResponseData = outpatientServiceFeign.hsPayment(hsPayDto, param.getTenantId(), param.getOperatorId(), param.getOperatorName());
-        log.info("医保结算返回" + JSONObject.toJSONString(stringResponseData));
-        if (stringResponseData.isSuccess() && !Objects.isNull(stringResponseData.getData())) {
-            return FrontResponse.success(param.getTransactionId(), stringResponseData.getData());
+        ResponseData<String> responseData = outpatientServiceFeign.hsPayment(hsPayDto, param.getTenantId(), param.getOperatorId(), param.getOperatorName());
+        log.info("医保结算返回" + JSONObject.toJSONString(responseData));
+        if (responseData.isSuccess() && !Objects.isNull(responseData.getData())) {
+            return FrontResponse.success(param.getTransactionId(), responseData.getData());
         }
         return FrontResponse.error(param.getTransactionId(), "0", "结算失败！");
     }
