@@ -2,9 +2,7 @@ package com.eltavel.sdk.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.eltavel.sdk.entity.bloodSugarResult.OutBloodSugarResultDetailEntity;
 import com.eltavel.sdk.entity.bloodSugarResult.OutBloodSugarResultEntity;
@@ -176,12 +174,12 @@ public class OutBloodSugarResultServiceImpl extends ServiceImpl<OutBloodSugarRes
                     String address = StrUtil.nullToEmpty(bloodSugarResult.getProvince()) + StrUtil.nullToEmpty(bloodSugarResult.getCity()) + StrUtil.nullToEmpty(bloodSugarResult.getCounty());
                     patient.setAddress(address);
                     // 档案号
-                    String no = patientMapper.queryMaxMedicalNo(1);
+                    String maxNo = patientMapper.queryMaxMedicalNo(1);
                     Integer endNo ;
-                    if (StrUtil.isEmpty(no)){
+                    if (StrUtil.isEmpty(maxNo)){
                         endNo = 0;
                     } else {
-                        endNo = Integer.parseInt(no);
+                        endNo = Integer.parseInt(maxNo);
                     }
                     String currentDate = DateUtils.getCurrentDate("yyMMdd");
                     // The record number is today's yyMMdd followed by 1000001 plus the current
@@ -263,14 +261,14 @@ public class OutBloodSugarResultServiceImpl extends ServiceImpl<OutBloodSugarRes
             LinkedHashMap<String, Object> indexMap = (LinkedHashMap<String, Object>)medicalResultIndexObject;
             for (Map.Entry<String, Object> entry : indexMap.entrySet()) {
                 String key = entry.getKey();
-                Object object = entry.getValue();
+                Object value = entry.getValue();
                 // Entries whose value is not a map, or whose key has no label in
                 // BloodSugarIndexEnum, are skipped without notice.
-                if (object instanceof LinkedHashMap) {
+                if (value instanceof LinkedHashMap) {
                     String indexName = Optional.ofNullable(BloodSugarIndexEnum.getEnumLabel(key)).map(BloodSugarIndexEnum::getLabel).orElse(null);
                     if (StrUtil.isNotEmpty(indexName)) {
                         OutBloodSugarResultDetailEntity detailEntity = new OutBloodSugarResultDetailEntity();
-                        LinkedHashMap<String, String> medicalResultIndexMap = (LinkedHashMap<String, String>)object;
+                        LinkedHashMap<String, String> medicalResultIndexMap = (LinkedHashMap<String, String>)value;
                         detailEntity.setId(UUIDUtils.getRandom(6, true));
                         detailEntity.setBloodSugarResultId(bloodSugarResult.getId());
                         detailEntity.setResult(getString(medicalResultIndexMap, "result"));
@@ -327,8 +325,7 @@ public class OutBloodSugarResultServiceImpl extends ServiceImpl<OutBloodSugarRes
     private BigDecimal getDecimalValue(LinkedHashMap<String, String> msgDataMap, String field) {
         Object object = msgDataMap.get(field);
         if (object instanceof Double) {
-            Double objectDouble = (Double) object;
-            return BigDecimal.valueOf(objectDouble);
+            return BigDecimal.valueOf((Double) object);
         } else {
             ExceptionUtils.createException(logger, true, "02", field + " 字段数据类型异常，应为：BigDecimal");
             return BigDecimal.ZERO;
