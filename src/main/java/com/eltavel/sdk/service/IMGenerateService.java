@@ -16,12 +16,12 @@ public interface IMGenerateService {
     /**
      * May throw IOException, which callers must handle.
      */
-    ResponseData<List<IMSessionHistoryPatientVo>> getSessionList(String publicId) throws IOException;
+    ResponseData<List<IMSessionHistoryPatientVo>> getSessionList(String cardNo) throws IOException;
 
     /**
      * May throw IOException. Unlike getSessionList, the payload is raw.
      */
-    ResponseData getMsgHistory(Integer inquiryId) throws IOException;
+    ResponseData getMsgHistory(Integer id) throws IOException;
 
     /**
      * Parameters and result are untyped JSONObject, so field names are not compile-time checked.

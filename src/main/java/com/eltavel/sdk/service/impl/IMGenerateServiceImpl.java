@@ -60,20 +60,20 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     @Autowired
     private SysServiceFeign sysServiceFeign;
 
-    private long expier = 7 * 24 * 60 * 60;
-    private long adminExpier = 7 * 24 * 60 * 60;  //管理员秒级sig过期时长
-    private long userExpier = 30 * 24 * 60 * 60;  //用户秒级sig过期时长
+    private long expire = 7 * 24 * 60 * 60;
+    private long adminExpire = 7 * 24 * 60 * 60;  //管理员秒级sig过期时长
+    private long userExpire = 30 * 24 * 60 * 60;  //用户秒级sig过期时长
     @Value("${IMConfig.dataCenterUrl}")
-    private String BASE_URL;
+    private String baseUrl;
     @Value("${IMConfig.restUrl}")
-    private String REST_URL;
-    private String GET_SESSION_LIST="/getSessionList";
-    private String GET_MSG_HISTORY="/getMsgHistory";
+    private String restUrl;
+    private static final String GET_SESSION_LIST="/getSessionList";
+    private static final String GET_MSG_HISTORY="/getMsgHistory";
 
     @Override
     public String generateUserId(IMGenerateDto dto) {
         TLSSigAPIv2 api =new TLSSigAPIv2(sdkAppId,secretKey);
-        String userSig = api.genUserSig("administrator", expier);
+        String userSig = api.genUserSig("administrator", expire);
         Map<String, Object> map = new HashMap<>();
         map.put("UserID", dto.getUserId());
         if (StrUtil.isNotEmpty(dto.getUserName())){
@@ -83,7 +83,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             map.put("FaceUrl", dto.getFaceUrl());
         }
         String postUrl = String.format(
-                REST_URL + "/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
+                restUrl + "/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
                 sdkAppId,"administrator",userSig);
         RestTemplate restTemplate = new RestTemplate();
         HttpHeaders headers = new HttpHeaders();
@@ -95,7 +95,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         if(responseBody!=null){
             JSONObject jsonObject = JSONObject.parseObject(responseBody);
             if(jsonObject.get("ErrorCode").toString().equals("0")){
-                return api.genUserSig(dto.getUserId(), expier);
+                return api.genUserSig(dto.getUserId(), expire);
             }
         }
         return responseBody;
@@ -106,10 +106,10 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             return ResponseData.error("身份证号不能为空");
         }
         logger.info("查询对话列表--------身份证号：{}",cardNo);
-        String url=BASE_URL+GET_SESSION_LIST+"?cardNo="+cardNo;
-        String s = HttpUtils.get(url);
-        JSONObject parse = (JSONObject)JSONObject.parse(s);
-        List<IMSessionHistoryPatientVo> data = JSONObject.parseArray(parse.get("data").toString(), IMSessionHistoryPatientVo.class);
+        String url=baseUrl+GET_SESSION_LIST+"?cardNo="+cardNo;
+        String body = HttpUtils.get(url);
+        JSONObject result = (JSONObject)JSONObject.parse(body);
+        List<IMSessionHistoryPatientVo> data = JSONObject.parseArray(result.get("data").toString(), IMSessionHistoryPatientVo.class);
         return ResponseData.success(data);
     }
 
@@ -119,14 +119,14 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             return ResponseData.error("id不能为空");
         }
         logger.info("查询对话详情--------对话id：{}",id);
-        String url=BASE_URL+GET_MSG_HISTORY+"?id="+id;
-        String s = HttpUtils.get(url);
-        JSONObject parse = (JSONObject)JSONObject.parse(s);
-        String code = parse.get("code").toString();
+        String url=baseUrl+GET_MSG_HISTORY+"?id="+id;
+        String body = HttpUtils.get(url);
+        JSONObject result = (JSONObject)JSONObject.parse(body);
+        String code = result.get("code").toString();
         if("200".equals(code)){
-            String msg = parse.get("msg").toString();
-            JSONObject JSONMsg = (JSONObject)JSONObject.parse(msg);
-            return ResponseData.success(JSONMsg);
+            String msg = result.get("msg").toString();
+            JSONObject msgJson = (JSONObject)JSONObject.parse(msg);
+            return ResponseData.success(msgJson);
         }else{
             return ResponseData.error(code);
         }
@@ -142,15 +142,14 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     public JSONObject getGroupMsgHistory(JSONObject jsonObject) {
         //拿管理员sig，调用腾讯云的接口
         TLSSigAPIv2 api =new TLSSigAPIv2(sdkAppId,secretKey);
-        String userSig = api.genUserSig("administrator", adminExpier);
+        String userSig = api.genUserSig("administrator", adminExpire);
         Integer random = RandomUtils.nextInt();
         String postUrl = String.format(
-                REST_URL + "/v4/group_open_http_svc/group_msg_get_simple?sdkappid=%s&identifier=%s&usersig=%s&random=%s&contenttype=json",
+                restUrl + "/v4/group_open_http_svc/group_msg_get_simple?sdkappid=%s&identifier=%s&usersig=%s&random=%s&contenttype=json",
                 sdkAppId,"administrator",userSig,random);
         String responseBody = HttpUtil.post(postUrl, jsonObject.toString());
         logger.info(responseBody);
-        JSONObject resultJson = JSONObject.parseObject(responseBody);
-        return resultJson;
+        return JSONObject.parseObject(responseBody);
     }
 
     @Override
@@ -227,10 +226,10 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             /* 高拉：腾讯云的拉取消息是以请求的消息序列号为当前消息往前拉取，所以要每次用拉取到的消息序列号
              *   与自己数据库持有的消息序列号对比，来确定是否已经拉取到了能够所用拉取到的数据
              */
-            JSONArray arr = pullingHistory(null, Integer.parseInt(lastMsgSeq), entity.getGroupId());
+            JSONArray newMessages = pullingHistory(null, Integer.parseInt(lastMsgSeq), entity.getGroupId());
             // 没有新的聊天记录，直接返回
-            if(arr.size()==0) return ResponseData.success();
-            jsonArray.addAll(arr);
+            if(newMessages.size()==0) return ResponseData.success();
+            jsonArray.addAll(newMessages);
             // 拼接完成之后对MsgSeq字段进行去重
             jsonArray = deduplicateByMsgSeq(jsonArray).getJSONArray(0);
             // 最后拼接完成进行排序 排序字段MsgSeq
@@ -336,46 +335,46 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     * @Param
     * @return
     **/
-    private JSONArray pullingHistory(JSONArray arr,Integer lastSeq,String groupId){
+    private JSONArray pullingHistory(JSONArray messages,Integer lastSeq,String groupId){
         JSONObject param = new JSONObject();
         param.put("GroupId", groupId);
         param.put("ReqMsgNumber", 20);
-        if(arr==null){
+        if(messages==null){
         //代表第一次调用
         // 1.拉取20条记录，将当前最大消息Seq，然后比对服务器上最小的Seq是否大于数据库的已拉取Seq
-            arr = this.getGroupMsgHistory(param).getJSONArray("RspMsgList");
-            if(arr==null){ return new JSONArray();}
+            messages = this.getGroupMsgHistory(param).getJSONArray("RspMsgList");
+            if(messages==null){ return new JSONArray();}
             //先将小于数据库最新的记录去掉
-            for (int i=0;i<arr.size();i++){
-                JSONObject json = arr.getJSONObject(i);
+            for (int i=0;i<messages.size();i++){
+                JSONObject json = messages.getJSONObject(i);
                 Integer msgSeq = json.getInteger("MsgSeq");
                 if(msgSeq<=lastSeq){
-                    arr.remove(i);
+                    messages.remove(i);
                     i--;
                 }
             }
-            if(arr.size()==0){ return arr;}
+            if(messages.size()==0){ return messages;}
         }
         // 下一页从已拉到的最旧一条的前一条开始（腾讯云按序列号从新到旧返回）
-        JSONObject jsonObject = arr.getJSONObject(arr.size()-1);
+        JSONObject jsonObject = messages.getJSONObject(messages.size()-1);
         int msgSeq = jsonObject.getInteger("MsgSeq")-1;
         param.put("ReqMsgSeq", msgSeq);
         JSONObject groupMsgHistory = this.getGroupMsgHistory(param);
         JSONArray rspMsgList = groupMsgHistory.getJSONArray("RspMsgList");
-        if(rspMsgList.isEmpty()){ return arr;}
-        //筛选出比数据库最新记录大的消息末尾添加至arr
+        if(rspMsgList.isEmpty()){ return messages;}
+        //筛选出比数据库最新记录大的消息末尾添加至messages
         for(int i=0;i<rspMsgList.size();i++){
             JSONObject json = rspMsgList.getJSONObject(i);
             msgSeq = json.getInteger("MsgSeq");
             if(lastSeq<msgSeq){
-                arr.add(json);
+                messages.add(json);
             }
         }
         Integer minSeq = rspMsgList.getJSONObject(rspMsgList.size() - 1).getInteger("MsgSeq");
         //如果比消息数据库最新的消息序列还大，代表可能还有数据没有取到，进行高拉
         if(minSeq > lastSeq+1){
-           pullingHistory(arr,lastSeq,groupId);
+           pullingHistory(messages,lastSeq,groupId);
         }
-        return arr;
+        return messages;
     }
 }
