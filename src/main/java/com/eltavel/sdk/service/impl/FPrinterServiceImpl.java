@@ -72,11 +72,11 @@ public class FPrinterServiceImpl implements FPrinterService {
 
     @Override
     public void printerReceipt(SysEasyEntity entity) {
-        String prescriptionId = outPrescriptionDrugMapper.selectTakeDrug(entity.getId());
-        if (null != prescriptionId && !prescriptionId.isEmpty()) {
+        String prescriptionIds = outPrescriptionDrugMapper.selectTakeDrug(entity.getId());
+        if (null != prescriptionIds && !prescriptionIds.isEmpty()) {
             // selectTakeDrug returns comma-separated prescription ids. When it returns null or an
             // empty string, nothing is printed.
-            String[] ids = prescriptionId.split(",");
+            String[] ids = prescriptionIds.split(",");
             for (String id : ids) {
                 OutPrescription outPrescription = outPrescriptionMapper.selectOneByPrescriptionId(id);
                 // Number of earlier print records for this prescription. It drives the repeat
@@ -88,7 +88,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                 takePrintSn(entity);
                 if (Objects.isNull(entity.getPrintSn()))
                     continue;
-                List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
+                List<OutPrescriptionDrug> drugs = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
                 try {
                     FEEntity feEntity = new FEEntity();
                     // stime is the current epoch time in milliseconds, as a string.
@@ -107,11 +107,11 @@ public class FPrinterServiceImpl implements FPrinterService {
                             .append("签到时间:" + DateUtils.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss") + "<BR>")
                             .append("处方号:" + id + "<BR><BR>")
                             .append("<C>============ 药品 ============</C><BR>");
-                    for (OutPrescriptionDrug n : outPrescriptionDrug) {
-                        content.append("<BOLD>" + n.getDrugName() + "</BOLD><BR>")
-                                .append("【厂商】" + n.getManufacturer() + "<BR>")
-                                .append("【用法】" + n.getFrequency() + "；每次" + n.getSingleDose() + n.getDoseUnit() + "；" + n.getDrugUsage() + "<BR>")
-                                .append(n.getSpecification() + "  x" + n.getQuantity() + n.getQuantityUnit() + "<BR>")
+                    for (OutPrescriptionDrug drug : drugs) {
+                        content.append("<BOLD>" + drug.getDrugName() + "</BOLD><BR>")
+                                .append("【厂商】" + drug.getManufacturer() + "<BR>")
+                                .append("【用法】" + drug.getFrequency() + "；每次" + drug.getSingleDose() + drug.getDoseUnit() + "；" + drug.getDrugUsage() + "<BR>")
+                                .append(drug.getSpecification() + "  x" + drug.getQuantity() + drug.getQuantityUnit() + "<BR>")
                                 .append("<C>-----------------------------</C><BR>");
                     }
                     // The QR code encodes the entity id, which is scanned at the window to call
@@ -123,8 +123,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                     // SHA-1. stime must be set before this line, and the same stime value is sent
                     // with the request.
                     feEntity.setSig(feEntity.getSig() + feEntity.getStime());
-                    String s = shaUtil(feEntity.getSig());
-                    feEntity.setSig(s);
+                    feEntity.setSig(shaUtil(feEntity.getSig()));
                     feEntity.setSn(entity.getPrintSn());
                     feEntity.setContent(content.toString());
                     // This carries the count of earlier prints into the saved record, so it must
@@ -164,7 +163,7 @@ public class FPrinterServiceImpl implements FPrinterService {
             takePrintSn(entity);
             if (Objects.isNull(entity.getPrintSn()))
                 continue;
-            List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
+            List<OutPrescriptionDrug> drugs = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
 
             try {
                 FEEntity feEntity = new FEEntity();
@@ -178,15 +177,15 @@ public class FPrinterServiceImpl implements FPrinterService {
                         .append("处方号:" + id + "<BR><BR>")
                         .append("<C>============ 药品 ============</C><BR>");
                 BigDecimal amount = new BigDecimal("0");
-                for (OutPrescriptionDrug n : outPrescriptionDrug) {
-                    content.append("<BOLD>" + n.getDrugName() + "</BOLD><BR>")
-                            .append("【厂商】" + n.getManufacturer() + "<BR>")
-                            .append("【用法】" + n.getFrequency() + "；每次" + n.getSingleDose() + n.getDoseUnit() + "；" + n.getDrugUsage() + "<BR>")
-                            .append(n.getSpecification() + "  x" + n.getQuantity() + n.getQuantityUnit() + "<BR>")
-                            .append("单价：" + n.getDrugPriceAmount().setScale(2, RoundingMode.HALF_UP) + "  总价：" + n.getTotalDrugAmount() + "<BR>")
+                for (OutPrescriptionDrug drug : drugs) {
+                    content.append("<BOLD>" + drug.getDrugName() + "</BOLD><BR>")
+                            .append("【厂商】" + drug.getManufacturer() + "<BR>")
+                            .append("【用法】" + drug.getFrequency() + "；每次" + drug.getSingleDose() + drug.getDoseUnit() + "；" + drug.getDrugUsage() + "<BR>")
+                            .append(drug.getSpecification() + "  x" + drug.getQuantity() + drug.getQuantityUnit() + "<BR>")
+                            .append("单价：" + drug.getDrugPriceAmount().setScale(2, RoundingMode.HALF_UP) + "  总价：" + drug.getTotalDrugAmount() + "<BR>")
                             .append("<C>-----------------------------</C><BR>");
                     // The grand total sums the unrounded line totals.
-                    amount = amount.add(n.getTotalDrugAmount());
+                    amount = amount.add(drug.getTotalDrugAmount());
                 }
                 content.append("药品总价：" + amount + "<BR>");
                 content.append("<C>============ 地址 ============</C><BR>")
@@ -194,8 +193,7 @@ public class FPrinterServiceImpl implements FPrinterService {
 
                 content.append("<BR>药店自取");
                 feEntity.setSig(feEntity.getSig() + feEntity.getStime());
-                String s = shaUtil(feEntity.getSig());
-                feEntity.setSig(s);
+                feEntity.setSig(shaUtil(feEntity.getSig()));
                 feEntity.setSn(entity.getPrintSn());
                 feEntity.setContent(content.toString());
                 printRecordService.printRecordSave(entity, feEntity, outPrescription);
@@ -222,7 +220,7 @@ public class FPrinterServiceImpl implements FPrinterService {
             takePrintSn(entity);
             if (Objects.isNull(entity.getPrintSn()))
                 continue;
-            List<OutPrescriptionDrug> outPrescriptionDrug = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
+            List<OutPrescriptionDrug> drugs = outPrescriptionDrugMapper.selectPrescriptionDrug(id);
             try {
                 FEEntity feEntity = new FEEntity();
                 feEntity.setStime(String.valueOf(new Date().getTime()));
@@ -237,23 +235,22 @@ public class FPrinterServiceImpl implements FPrinterService {
                         .append("地址：" + json.get("address") + "<BR>")
                         .append("详细地址：" + json.get("detailsAddress") + "<BR><BR>")
                         .append("<C>============ 药品 ============</C><BR>");
-                for (OutPrescriptionDrug n : outPrescriptionDrug) {
-                    content.append("<BOLD>" + n.getDrugName() + "</BOLD><BR>")
-                            .append("【厂商】" + n.getManufacturer() + "<BR>")
-                            .append("【用法】" + n.getFrequency() + "；每次" + n.getSingleDose() + n.getDoseUnit() + "；" + n.getDrugUsage() + "<BR>")
-                            .append(n.getSpecification() + "  x" + n.getQuantity() + n.getQuantityUnit() + "<BR>")
+                for (OutPrescriptionDrug drug : drugs) {
+                    content.append("<BOLD>" + drug.getDrugName() + "</BOLD><BR>")
+                            .append("【厂商】" + drug.getManufacturer() + "<BR>")
+                            .append("【用法】" + drug.getFrequency() + "；每次" + drug.getSingleDose() + drug.getDoseUnit() + "；" + drug.getDrugUsage() + "<BR>")
+                            .append(drug.getSpecification() + "  x" + drug.getQuantity() + drug.getQuantityUnit() + "<BR>")
                             .append("<C>-----------------------------</C><BR>");
                 }
 
                 content.append("<BR>送货上门");
                 feEntity.setSig(feEntity.getSig() + feEntity.getStime());
-                String s = shaUtil(feEntity.getSig());
-                feEntity.setSig(s);
+                feEntity.setSig(shaUtil(feEntity.getSig()));
                 feEntity.setSn(entity.getPrintSn());
                 feEntity.setContent(content.toString());
                 printRecordService.printRecordSave(entity, feEntity, outPrescription);
-                String post = this.send(feieUrl, feEntity);
-                System.out.println(post);
+                String response = this.send(feieUrl, feEntity);
+                System.out.println(response);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -276,8 +273,8 @@ public class FPrinterServiceImpl implements FPrinterService {
         jsonObject.put("outpatientNo", entity.getId());
         jsonObject.put("payOrderNo", entity.getCode());
         try {
-            String post = HttpUtils.post(centerBaseUrl + "internetHospital/queryDeliveryInfo", jsonObject.toJSONString());
-            jsonObject = JSONObject.parseObject(post);
+            String response = HttpUtils.post(centerBaseUrl + "internetHospital/queryDeliveryInfo", jsonObject.toJSONString());
+            jsonObject = JSONObject.parseObject(response);
             ExceptionUtils.createException(log, !"200".equals(String.valueOf(jsonObject.get("code"))), String.valueOf(jsonObject.get("msg")));
             Object data = JsonUtils.create(jsonObject).getObjectValue("data").getObject();
             JSONObject callBackJson = JSON.parseObject(data.toString(), JSONObject.class);
@@ -338,8 +335,7 @@ public class FPrinterServiceImpl implements FPrinterService {
             }
             hexString.append(hex);
         }
-        String hashedData = hexString.toString();
-        return hashedData;
+        return hexString.toString();
     }
 
 
@@ -347,7 +343,7 @@ public class FPrinterServiceImpl implements FPrinterService {
         RestTemplate restTemplate = new RestTemplate();
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
-        MultiValueMap<String, String> params = new LinkedMultiValueMap<String, String>();
+        MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
         // Each field from BeanUtil becomes one form parameter, with its value sent as toString().
         Map<Object, Object> objMap = BeanUtil.getObjMap(feEntity);
 
@@ -355,17 +351,15 @@ public class FPrinterServiceImpl implements FPrinterService {
             params.add(entry.getKey().toString(), entry.getValue().toString());
         }
 
-        HttpEntity<MultiValueMap<String, String>> requestEntity = new HttpEntity<MultiValueMap<String, String>>(params, headers);
+        HttpEntity<MultiValueMap<String, String>> requestEntity = new HttpEntity<>(params, headers);
         String response = restTemplate.postForObject(url, requestEntity, String.class);
         // Every backslash in the response is removed before it is returned.
-        String replace = response.replace("\\", "");
-        return replace;
+        return response.replace("\\", "");
     }
 
     @Override
     public List<JSONObject> getDetail(SysEasyEntity entity) {
-        List<JSONObject> outPrescriptionList = outPrescriptionMapper.getDetailByRePrint(entity.getId());
-        return outPrescriptionList;
+        return outPrescriptionMapper.getDetailByRePrint(entity.getId());
     }
 
     @Override
