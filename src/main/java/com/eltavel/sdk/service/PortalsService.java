@@ -19,10 +19,10 @@ public interface PortalsService {
 
     /**
      * 查询 诊疗数量 执行数量 拒绝数量
-     * @param docId
+     * @param screenTypeCode
      * @return
      */
-    Map<String,Object> queryTreatmentData(String docId);
+    Map<String,Object> queryTreatmentData(String screenTypeCode);
 
     /**
      * 环联医院列表

@@ -376,8 +376,7 @@ public class AdmissionServiceImpl implements AdmissionService{
         // LocalDate.now() uses the JVM default time zone, so "today" follows the server's clock
         // and zone.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        String today=currentDate.format(formatter);
-        return today;
+        return currentDate.format(formatter);
     }
     /**
      * rollbackFor adds BusinessException to the default unchecked-exception rule. Only local
@@ -387,8 +386,7 @@ public class AdmissionServiceImpl implements AdmissionService{
     @Override
     @Transactional(rollbackFor = BusinessException.class)
     public ResponseData registration(QuickTreatementDto dto) {
-        ResponseData outpatientResponseData = outpatientServiceFeign.registration(dto);
-        return outpatientResponseData;
+        return outpatientServiceFeign.registration(dto);
     }
 
     @Override

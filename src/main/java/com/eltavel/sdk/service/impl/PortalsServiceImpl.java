@@ -52,7 +52,7 @@ public class PortalsServiceImpl implements PortalsService {
         // Per-step timings in milliseconds are collected here and printed once at the end. The
         // step labels match those in the no-argument queryTreatmentData, so logs from both paths
         // line up.
-        String pr = "";
+        String timings = "";
         long totalStart = new Date().getTime();
         long start = 0;
         long end = 0;
@@ -71,16 +71,16 @@ public class PortalsServiceImpl implements PortalsService {
                 // 药品回款
                 Long drugTotalActual = portalsMapper.queryDrugTotalActual();
                 end = new Date().getTime();
-                pr+="1===============>"+(end-start)+"\r\n";
+                timings+="1===============>"+(end-start)+"\r\n";
                 // 本年度就诊人数 按月统计
                 start = new Date().getTime();
                 List<Map<String,String>> visitCountOnYear = portalsMapper.queryVisitCountOnYear();
                 end = new Date().getTime();
-                pr+="2===============>"+(end-start)+"\r\n";
+                timings+="2===============>"+(end-start)+"\r\n";
                 start = new Date().getTime();
                 Map<String,String> outpatientCount = portalsMapper.queryOutpatientCount();
                 end = new Date().getTime();
-                pr+="3===============>"+(end-start)+"\r\n";
+                timings+="3===============>"+(end-start)+"\r\n";
                 map.put("patientTotalCount",patientTotalCount);
                 map.put("visitCount",visitCount);
                 map.put("prescriptionCount",prescriptionCount);
@@ -92,15 +92,15 @@ public class PortalsServiceImpl implements PortalsService {
                 start = new Date().getTime();
                 List<Map<String,Object>> diagnosisCount = portalsMapper.queryDiagnosisCount();
                 end = new Date().getTime();
-                pr+="4===============>"+(end-start)+"\r\n";
+                timings+="4===============>"+(end-start)+"\r\n";
                 Map<String,List<String>> diagnosisCountMap = new HashMap<>();
                 List<String> diagnosisCountList = new ArrayList<>();
                 List<String> diagnosisNameList = new ArrayList<>();
-                for (Map<String, Object> stringStringMap : diagnosisCount) {
+                for (Map<String, Object> row : diagnosisCount) {
                     // Each row must carry non-null "count" and "diagnosis" entries, or toString
                     // throws. The two lists stay index-aligned in query order.
-                    String count =  stringStringMap.get("count").toString();
-                    String diagnosis = stringStringMap.get("diagnosis").toString();
+                    String count =  row.get("count").toString();
+                    String diagnosis = row.get("diagnosis").toString();
                     diagnosisCountList.add(count);
                     diagnosisNameList.add(diagnosis);
                 }
@@ -113,32 +113,32 @@ public class PortalsServiceImpl implements PortalsService {
                 // 线下就诊流水
                 List<Map<String,Object>> outpatientRecordByOffline = portalsMapper.queryOutpatientRecord("1");
                 end = new Date().getTime();
-                pr+="5===============>"+(end-start)+"\r\n";
+                timings+="5===============>"+(end-start)+"\r\n";
                 // 线上就诊流水
                 start = new Date().getTime();
                 List<Map<String,Object>> outpatientRecordByOnline = portalsMapper.queryOutpatientRecord("4");
                 end = new Date().getTime();
-                pr+="6===============>"+(end-start)+"\r\n";
+                timings+="6===============>"+(end-start)+"\r\n";
                 // 本周就诊人数
                 start = new Date().getTime();
                 Map<String,String> totalVisitCountByWeek = portalsMapper.queryTotalVisitCountByWeek();
                 end = new Date().getTime();
-                pr+="7===============>"+(end-start)+"\r\n";
+                timings+="7===============>"+(end-start)+"\r\n";
                 //本周新增线下患者人数
                 start = new Date().getTime();
                 List<String> newOfflinePatientCountByWeek = portalsMapper.queryNewOfflinePatientCountByWeek();
                 end = new Date().getTime();
-                pr+="8===============>"+(end-start)+"\r\n";
+                timings+="8===============>"+(end-start)+"\r\n";
                 // 本周新增线上患者人数
                 start = new Date().getTime();
                 List<String> newOnlinePatientCountByWeek = portalsMapper.queryNewOnlinePatientCountByWeek();
                 end = new Date().getTime();
-                pr+="9===============>"+(end-start)+"\r\n";
+                timings+="9===============>"+(end-start)+"\r\n";
                 // 医生头像
                 start = new Date().getTime();
                 List<SysUserEntity> sysDoctorEntities = portalsMapper.queryDoctorAvatar();
                 end = new Date().getTime();
-                pr+="11===============>"+(end-start)+"\r\n";
+                timings+="11===============>"+(end-start)+"\r\n";
                 // avatarList and docNameList are built from the same doctor list in the same
                 // order, so index i in both refers to one doctor. Blank values are replaced, never
                 // dropped, to keep that alignment.
@@ -179,15 +179,15 @@ public class PortalsServiceImpl implements PortalsService {
                 //初诊复诊
                 Map<String,String> firstAndManyVisitCount =portalsMapper.queryFirstAndManyVisitCount();
                 end = new Date().getTime();
-                pr+="10===============>"+(end-start)+"\r\n";
+                timings+="10===============>"+(end-start)+"\r\n";
                 // The query is expected to return a row; a null result throws here.
                 map.put("firstVisitCount",firstAndManyVisitCount.get("firstVisitCount"));
                 map.put("manyVisitCount",firstAndManyVisitCount.get("manyVisitCount"));
                 break;
         }
         long totalEnd = new Date().getTime();
-        pr+="total===============>"+(totalEnd-totalStart)+"\r\n";
-        System.out.println(pr);
+        timings+="total===============>"+(totalEnd-totalStart)+"\r\n";
+        System.out.println(timings);
         return map;
     }
 
@@ -196,7 +196,7 @@ public class PortalsServiceImpl implements PortalsService {
      * treatmentData4 cases combined, each computed the same way.
      */
     public Map<String, Object> queryTreatmentData() {
-        String pr = "";
+        String timings = "";
         long totalStart = new Date().getTime();
         long start = 0;
         long end = 0;
@@ -211,16 +211,16 @@ public class PortalsServiceImpl implements PortalsService {
         // 药品回款
         Long drugTotalActual = portalsMapper.queryDrugTotalActual();
         end = new Date().getTime();
-        pr+="1===============>"+(end-start)+"\r\n";
+        timings+="1===============>"+(end-start)+"\r\n";
         // 本年度就诊人数 按月统计
         start = new Date().getTime();
         List<Map<String,String>> visitCountOnYear = portalsMapper.queryVisitCountOnYear();
         end = new Date().getTime();
-        pr+="2===============>"+(end-start)+"\r\n";
+        timings+="2===============>"+(end-start)+"\r\n";
         start = new Date().getTime();
         Map<String,String> outpatientCount = portalsMapper.queryOutpatientCount();
         end = new Date().getTime();
-        pr+="3===============>"+(end-start)+"\r\n";
+        timings+="3===============>"+(end-start)+"\r\n";
         map.put("patientTotalCount",patientTotalCount);
         map.put("visitCount",visitCount);
         map.put("prescriptionCount",prescriptionCount);
@@ -231,15 +231,15 @@ public class PortalsServiceImpl implements PortalsService {
         start = new Date().getTime();
         List<Map<String,Object>> diagnosisCount = portalsMapper.queryDiagnosisCount();
         end = new Date().getTime();
-        pr+="4===============>"+(end-start)+"\r\n";
+        timings+="4===============>"+(end-start)+"\r\n";
         Map<String,List<String>> diagnosisCountMap = new HashMap<>();
         List<String> diagnosisCountList = new ArrayList<>();
         List<String> diagnosisNameList = new ArrayList<>();
         // Each row needs non-null "count" and "diagnosis" values. The resulting lists are parallel
         // and keep the ranking order of the query.
-        for (Map<String, Object> stringStringMap : diagnosisCount) {
-            String count =  stringStringMap.get("count").toString();
-            String diagnosis = stringStringMap.get("diagnosis").toString();
+        for (Map<String, Object> row : diagnosisCount) {
+            String count =  row.get("count").toString();
+            String diagnosis = row.get("diagnosis").toString();
             diagnosisCountList.add(count);
             diagnosisNameList.add(diagnosis);
         }
@@ -250,32 +250,32 @@ public class PortalsServiceImpl implements PortalsService {
         // 线下就诊流水
         List<Map<String,Object>> outpatientRecordByOffline = portalsMapper.queryOutpatientRecord("1");
         end = new Date().getTime();
-        pr+="5===============>"+(end-start)+"\r\n";
+        timings+="5===============>"+(end-start)+"\r\n";
         // 线上就诊流水
         start = new Date().getTime();
         List<Map<String,Object>> outpatientRecordByOnline = portalsMapper.queryOutpatientRecord("4");
         end = new Date().getTime();
-        pr+="6===============>"+(end-start)+"\r\n";
+        timings+="6===============>"+(end-start)+"\r\n";
         // 本周就诊人数
         start = new Date().getTime();
         Map<String,String> totalVisitCountByWeek = portalsMapper.queryTotalVisitCountByWeek();
         end = new Date().getTime();
-        pr+="7===============>"+(end-start)+"\r\n";
+        timings+="7===============>"+(end-start)+"\r\n";
         //本周新增线下患者人数
         start = new Date().getTime();
         List<String> newOfflinePatientCountByWeek = portalsMapper.queryNewOfflinePatientCountByWeek();
         end = new Date().getTime();
-        pr+="8===============>"+(end-start)+"\r\n";
+        timings+="8===============>"+(end-start)+"\r\n";
         // 本周新增线上患者人数
         start = new Date().getTime();
         List<String> newOnlinePatientCountByWeek = portalsMapper.queryNewOnlinePatientCountByWeek();
         end = new Date().getTime();
-        pr+="9===============>"+(end-start)+"\r\n";
+        timings+="9===============>"+(end-start)+"\r\n";
         // 医生头像
         start = new Date().getTime();
         List<SysUserEntity> sysDoctorEntities = portalsMapper.queryDoctorAvatar();
         end = new Date().getTime();
-        pr+="11===============>"+(end-start)+"\r\n";
+        timings+="11===============>"+(end-start)+"\r\n";
         // Avatars and names are index-aligned with sysDoctorEntities. Blank entries are
         // substituted rather than removed so the lists keep the same length.
         List<String> avatarList = sysDoctorEntities.stream().map(item -> {
@@ -310,20 +310,19 @@ public class PortalsServiceImpl implements PortalsService {
         //初诊复诊
         Map<String,String> firstAndManyVisitCount =portalsMapper.queryFirstAndManyVisitCount();
         end = new Date().getTime();
-        pr+="10===============>"+(end-start)+"\r\n";
+        timings+="10===============>"+(end-start)+"\r\n";
         // A null row from queryFirstAndManyVisitCount throws here.
         map.put("firstVisitCount",firstAndManyVisitCount.get("firstVisitCount"));
         map.put("manyVisitCount",firstAndManyVisitCount.get("manyVisitCount"));
         long totalEnd = new Date().getTime();
-        pr+="total===============>"+(totalEnd-totalStart)+"\r\n";
-        System.out.println(pr);
+        timings+="total===============>"+(totalEnd-totalStart)+"\r\n";
+        System.out.println(timings);
         return map;
     }
 
     @Override
     public List<HlyyEntity> hlyy() {
-        List<HlyyEntity> list = portalsMapper.hlyy();
-        return list;
+        return portalsMapper.hlyy();
     }
 
     @Override
@@ -358,7 +357,7 @@ public class PortalsServiceImpl implements PortalsService {
         // Converts each row to its month number. The time string's second "-"-separated part is
         // the month, so "yyyy-07" gives 7. Null rows map to -1, which matches no month but keeps
         // positions aligned with queryVisitCountByMonthVos.
-        List<Integer> collect = queryVisitCountByMonthVos.stream().map(item -> {
+        List<Integer> months = queryVisitCountByMonthVos.stream().map(item -> {
             Integer month = -1;
             if (item != null) {
                 String time = item.getTime();
@@ -374,13 +373,13 @@ public class PortalsServiceImpl implements PortalsService {
         // Always yields exactly 12 entries, January to December. Months absent from the query get
         // "0" in both lists. If a month appears more than once, indexOf picks its first row.
         for (int i = 1; i < 13; i++) {
-            if (!collect.contains(i)) {
+            if (!months.contains(i)) {
                 firstList.add("0");
                 manyList.add("0");
             } else {
-                // collect and queryVisitCountByMonthVos share indices, so the position of month i
-                // in collect locates its row.
-                QueryVisitCountByMonthVo queryVisitCountByMonthVo = queryVisitCountByMonthVos.get(collect.indexOf(i));
+                // months and queryVisitCountByMonthVos share indices, so the position of month i
+                // in months locates its row.
+                QueryVisitCountByMonthVo queryVisitCountByMonthVo = queryVisitCountByMonthVos.get(months.indexOf(i));
                 String first = queryVisitCountByMonthVo.getFirst();
                 String many = queryVisitCountByMonthVo.getMany();
                 firstList.add(first);
