@@ -124,10 +124,10 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         // 调用拉取消息接口入参
         QueryWeChatMsg queryWeChatMsg = new QueryWeChatMsg();
         // 根据客服账号ID从redis获取start_cursor 之前拉取后更新到redis中
-        Object o = redisUtil.get(MSG_CURSOR + wxKfEventPush.getOpenKfId());
+        Object cursor = redisUtil.get(MSG_CURSOR + wxKfEventPush.getOpenKfId());
         // With no stored cursor, the request goes out without one.
-        if (Objects.nonNull(o)) {
-            queryWeChatMsg.setCursor(o.toString());
+        if (Objects.nonNull(cursor)) {
+            queryWeChatMsg.setCursor(cursor.toString());
         }
         queryWeChatMsg.setOpen_kfid(wxKfEventPush.getOpenKfId());
         queryWeChatMsg.setToken(wxKfEventPush.getToken());
@@ -147,24 +147,24 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         // The cursor is saved before the messages are handled. A failure in the loop below
         // therefore does not replay this batch on the next pull.
         redisUtil.set(MSG_CURSOR + wxKfEventPush.getOpenKfId(), queryWeChatMsgResponse.getNext_cursor());
-        List<MsgInfo> msg_list = queryWeChatMsgResponse.getMsg_list();
-        if (CollectionUtils.isEmpty(msg_list)) {
+        List<MsgInfo> msgList = queryWeChatMsgResponse.getMsg_list();
+        if (CollectionUtils.isEmpty(msgList)) {
             log.info("拉取消息集合为空:{}",JSON.toJSONString(queryWeChatMsgResponse));
             return null;
         }
         // 过滤出消息origin字段为3的数据
-        List<MsgInfo> msgInfoList = msg_list.stream().filter(x -> (x.getOrigin() == 3)).collect(Collectors.toList());
+        List<MsgInfo> msgInfoList = msgList.stream().filter(x -> (x.getOrigin() == 3)).collect(Collectors.toList());
         // 根据open_kfid以及external_userid分组 组合为key  open_kfid+"&"+external_userid
         Map<String, List<MsgInfo>> listMap = msgInfoList.stream().collect(Collectors.groupingBy(x -> x.getOpen_kfid() + "&" + x.getExternal_userid()));
         // 循环调取01能力
-        for (Map.Entry<String, List<MsgInfo>> stringListEntry : listMap.entrySet()) {
+        for (Map.Entry<String, List<MsgInfo>> entry : listMap.entrySet()) {
             // Key example: "kfA&userB" splits into [0] = "kfA" and [1] = "userB". This only holds
             // if neither id contains '&'. Each group keeps its messages in pull order, but the
             // order in which groups are visited is not fixed.
-            String key = stringListEntry.getKey();
-            List<MsgInfo> value = stringListEntry.getValue();
+            String key = entry.getKey();
+            List<MsgInfo> messages = entry.getValue();
             // 组装调用01能力入参
-            List<ContentEntity> contentList = build01Message(value);
+            List<ContentEntity> contentList = build01Message(messages);
             // One bot call per customer, carrying all of that customer's messages from this batch.
             String botChatResponse = intelligent01BotService.chat(contentList);
             SendMsgRequest sendMsgRequest = new SendMsgRequest();
@@ -193,11 +193,11 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         Content01Vo content01Vo = new Content01Vo();
         String[] split = botChatResponse.split("event:messagedata:");
         List<MessageEntity> messageEntities = new ArrayList<>();
-        for (String s : split) {
-            if(StringUtils.isEmpty(s)){
+        for (String event : split) {
+            if(StringUtils.isEmpty(event)){
                 continue;
             }
-            Intelligent01BotChatResponse intelligent01BotChatResponse = JSON.parseObject(s, new TypeReference<Intelligent01BotChatResponse>(){});
+            Intelligent01BotChatResponse intelligent01BotChatResponse = JSON.parseObject(event, new TypeReference<Intelligent01BotChatResponse>(){});
             List<BotResult> result = intelligent01BotChatResponse.getResult();
             if(CollectionUtils.isEmpty(result)){
                 continue;
@@ -264,11 +264,11 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         Content01Vo content01Vo = new Content01Vo();
         String[] split = str.split("event:messagedata:");
         List<MessageEntity> messageEntities = new ArrayList<>();
-        for (String s : split) {
-            if(StringUtils.isEmpty(s)){
+        for (String event : split) {
+            if(StringUtils.isEmpty(event)){
                 continue;
             }
-            Intelligent01BotChatResponse intelligent01BotChatResponse = JSON.parseObject(s, new TypeReference<Intelligent01BotChatResponse>(){});
+            Intelligent01BotChatResponse intelligent01BotChatResponse = JSON.parseObject(event, new TypeReference<Intelligent01BotChatResponse>(){});
             List<BotResult> result = intelligent01BotChatResponse.getResult();
             if(CollectionUtils.isEmpty(result)){
                 continue;
@@ -370,9 +370,9 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         queryWeChatMsg.setOpen_kfid(wxEventPush.getOpenKfId());
         queryWeChatMsg.setCursor(null);
         // 根据客服账号ID从redis获取start_cursor 之前拉取后更新到redis中
-        Object o = redisUtil.get(wxEventPush.getOpenKfId());
-        if (Objects.nonNull(o)) {
-            queryWeChatMsg.setCursor(o.toString());
+        Object cursor = redisUtil.get(wxEventPush.getOpenKfId());
+        if (Objects.nonNull(cursor)) {
+            queryWeChatMsg.setCursor(cursor.toString());
         }
         // 调用拉取消息接口
         QueryWeChatMsgResponse queryWeChatMsgResponse = weChatRemoteService.syncMsg(queryWeChatMsg);
@@ -387,16 +387,16 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
         }
         // 更新redis中的cursor值
         redisUtil.set(wxEventPush.getOpenKfId(), queryWeChatMsgResponse.getNext_cursor());
-        List<MsgInfo> msg_list = queryWeChatMsgResponse.getMsg_list();
-        if (CollectionUtils.isEmpty(msg_list)) {
+        List<MsgInfo> msgList = queryWeChatMsgResponse.getMsg_list();
+        if (CollectionUtils.isEmpty(msgList)) {
             return;
         }
         // 根据open_kfid以及external_userid分组 组合为key  open_kfid+"&&"+external_userid
-        Map<String, List<MsgInfo>> msgListMap = msg_list.stream().collect(Collectors.groupingBy(x -> x.getOpen_kfid() + "&&" + x.getExternal_userid()));
-        for (Map.Entry<String, List<MsgInfo>> stringListEntry : msgListMap.entrySet()) {
-            String key = stringListEntry.getKey();
-            List<MsgInfo> value = stringListEntry.getValue();
-            String testMMsg = "测试发送一下发送消息";
+        Map<String, List<MsgInfo>> msgListMap = msgList.stream().collect(Collectors.groupingBy(x -> x.getOpen_kfid() + "&&" + x.getExternal_userid()));
+        for (Map.Entry<String, List<MsgInfo>> entry : msgListMap.entrySet()) {
+            String key = entry.getKey();
+            List<MsgInfo> messages = entry.getValue();
+            String testMsg = "测试发送一下发送消息";
             // The key uses "&&" as separator here, unlike the single "&" in handleWxKfMsg.
             String[] split = key.split("&&");
             // 直接回复测试文本消息
@@ -405,7 +405,7 @@ public class WeChatCustomerServiceImpl implements WeChatCustomerService {
             sendMsgRequest.setTouser(split[1]);
             sendMsgRequest.setMsgtype("text");
             TextMsg textMsg = new TextMsg();
-            textMsg.setContent(testMMsg);
+            textMsg.setContent(testMsg);
             sendMsgRequest.setText(textMsg);
             // 调用发送消息接口
             SendMsgResponse sendMsgResponse = weChatRemoteService.sendMsg(sendMsgRequest);
