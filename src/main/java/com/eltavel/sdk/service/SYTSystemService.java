@@ -17,10 +17,7 @@ import java.util.List;
  * read them by key.
  */
 public interface SYTSystemService {
-    /**
-     * The method has the same name as its parameter type, LogisticsbillstartDto.
-     */
-    JSONObject LogisticsbillstartDto(LogisticsbillstartDto logisticsbillstartDto);
+    JSONObject inLogisticsbillstart(LogisticsbillstartDto logisticsbillstartDto);
 
     JSONObject inScanCode(SytDto sytDto);
     JSONObject inScanCodeInfo(SytDto sytDto);

@@ -41,7 +41,7 @@ public class SYTSystemController {
     @RequestMapping("/logistic/start")
     public ResponseData logisticsStart(@RequestBody LogisticsbillstartDto logisticsbillstartDto) {
         //调用物流开始接口
-        JSONObject jsonObject = sytSystemService.LogisticsbillstartDto(logisticsbillstartDto);
+        JSONObject jsonObject = sytSystemService.inLogisticsbillstart(logisticsbillstartDto);
         // Inbound steps are exposed separately as start, scan, receipt finish, save and save
         // finish. This controller keeps no state and does not enforce any order between them.
         return ResponseData.success(jsonObject);

@@ -44,22 +44,21 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      * Base address for every remote call in this class (setting syt.server-url).
      */
     @Value("${syt.server-url}")
-    private String server_url;
+    private String serverUrl;
 
 
     /**
      * @Description 药品入库--物流订单起点
      */
     @Override
-    public JSONObject LogisticsbillstartDto(LogisticsbillstartDto dto) {
+    public JSONObject inLogisticsbillstart(LogisticsbillstartDto dto) {
         // All forwarding methods below follow this pattern: serialize the DTO with fastjson, POST
         // it, then parse the reply through formatJsonStr.
-        String url = server_url + "/billinv2/logisticsbillstart";
+        String url = serverUrl + "/billinv2/logisticsbillstart";
         try {
-            String s1 = JSONObject.toJSONString(dto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(dto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             // Any failure, including a network error or an unparseable reply, is rethrown
             // unchecked with the original as its cause. msg_code is not inspected here, so a
@@ -74,12 +73,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inScanCode(SytDto sytDto) {
-        String url = server_url + "/billinv2/scantracecode";
+        String url = serverUrl + "/billinv2/scantracecode";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -92,13 +90,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inScanCodeInfo(SytDto sytDto) {
-        String url = server_url + "/billinv2/scancodegetinfo";
+        String url = serverUrl + "/billinv2/scancodegetinfo";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -112,7 +108,7 @@ public class SYTSystemServiceImpl implements SYTSystemService {
     @Override
     public JSONObject scanCodeInfoOne(SytDto sytDto) {
         try {
-            String jsonStr = HttpUtils.post(server_url + "/billinv2/scancodegetinfo", JSONObject.toJSONString(sytDto));
+            String jsonStr = HttpUtils.post(serverUrl + "/billinv2/scancodegetinfo", JSONObject.toJSONString(sytDto));
             JSONObject jsonObject = formatJsonStr(jsonStr);
             // Only msg_code "0" counts as success; any other value is passed on as the error code,
             // with msg_info as the message. A reply without msg_code or msg_info fails with
@@ -151,12 +147,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject getCompanyOrderDetail(CompanyOrderDto companyOrderDto) {
-        String url = server_url + "/LocalBill/QueryCodesByBillcode2";
+        String url = serverUrl + "/LocalBill/QueryCodesByBillcode2";
         try {
-            String s1 = JSONObject.toJSONString(companyOrderDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(companyOrderDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -169,12 +164,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inSaveCode(SytDto sytDto) {
-        String url = server_url + "/billinv2/savetracecode";
+        String url = serverUrl + "/billinv2/savetracecode";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -187,12 +181,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inCheckCodeFinish(SytDto sytDto) {
-        String url = server_url + "/billinv2/checkscancodeisfinish";
+        String url = serverUrl + "/billinv2/checkscancodeisfinish";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -205,12 +198,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inDeleteCode(SytDto sytDto) {
-        String url = server_url + "/billinv2/deletebarcodeinbill";
+        String url = serverUrl + "/billinv2/deletebarcodeinbill";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -223,12 +215,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inQueryByCode(SytDto sytDto) {
-        String url = server_url + "/billinv2/querybydrugcode";
+        String url = serverUrl + "/billinv2/querybydrugcode";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -241,12 +232,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject queryLastInfo(SytDto sytDto) {
-        String url = server_url + "/upperbill/querybybillcode";
+        String url = serverUrl + "/upperbill/querybybillcode";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -259,12 +249,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject getCompanyOrder(CompanyOrderDto companyOrderDto) {
-        String url = server_url + "/localbill/querycodesbybillcode";
+        String url = serverUrl + "/localbill/querycodesbybillcode";
         try {
-            String s1 = JSONObject.toJSONString(companyOrderDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(companyOrderDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -278,12 +267,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
     @Override
     public JSONObject getUpStreamOrder(UpStreamOrderDto upStreamOrderDto) {
         // Same endpoint as upbillQueryCode; only the request DTO differs.
-        String url = server_url + "/upperbill/querycodesbybillcode";
+        String url = serverUrl + "/upperbill/querycodesbybillcode";
         try {
-            String s1 = JSONObject.toJSONString(upStreamOrderDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(upStreamOrderDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -296,12 +284,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject selectCodeRelation(SytDto dto) {
-        String url = server_url + "/barcode/querycoderelation2";
+        String url = serverUrl + "/barcode/querycoderelation2";
         try {
-            String json = JSONObject.toJSONString(dto);
-            String s = HttpUtils.post(url, json);
-            JSONObject jsonObject = formatJsonStr(s);
-            return jsonObject;
+            String body = JSONObject.toJSONString(dto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -313,12 +300,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject inSaveFinish(SytDto sytDto) {
-        String url = server_url + "/billinv2/billfinishscan";
+        String url = serverUrl + "/billinv2/billfinishscan";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -334,12 +320,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
 
         // Same endpoint as getUpStreamOrder, but keyed by SytDto fields; queryUpbillCode sets only
         // bill_out_id.
-        String url = server_url + "/upperbill/querycodesbybillcode";
+        String url = serverUrl + "/upperbill/querycodesbybillcode";
         try {
-            String s1 = JSONObject.toJSONString(sytDto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(sytDto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -356,10 +341,10 @@ public class SYTSystemServiceImpl implements SYTSystemService {
         // one remote call per bill row, in sequence.
         List<JSONObject> result=new ArrayList<>();
         for (JSONObject json :jsonList){
-            SytDto sytDto1=new SytDto();
+            SytDto billQuery=new SytDto();
             // A missing bill_out_id becomes the text "null", which is still sent.
-            sytDto1.setBill_out_id(String.valueOf(json.get("bill_out_id")));
-            JSONObject jsonObject = upbillQueryCode(sytDto1);
+            billQuery.setBill_out_id(String.valueOf(json.get("bill_out_id")));
+            JSONObject jsonObject = upbillQueryCode(billQuery);
             // msg_code is not checked here; a reply without result.bills cannot be walked.
             List<JSONObject> list=JsonUtils.create(jsonObject).getObjectValue("result").getObjectValue("bills").getArrayValue().getList();
             //按药品展开单据明细
@@ -392,12 +377,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject billoutv2Logisticsbillstart(OutLogisticsbillstartDto dto) {
-        String url = server_url + "/billoutv2/logisticsbillstart";
+        String url = serverUrl + "/billoutv2/logisticsbillstart";
         try {
-            String s1 = JSONObject.toJSONString(dto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(dto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -408,12 +392,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject billoutv2Scantracecode(ScantraceCodeDto dto) {
-        String url = server_url + "/billoutv2/scantracecode";
+        String url = serverUrl + "/billoutv2/scantracecode";
         try {
-            String s1 = JSONObject.toJSONString(dto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(dto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -423,12 +406,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject billoutv2Savetracecode(SavetracecodeDto dto) {
-        String url = server_url + "/billoutv2/savetracecode";
+        String url = serverUrl + "/billoutv2/savetracecode";
         try {
-            String s1 = JSONObject.toJSONString(dto);
-            String jsonStr = HttpUtils.post(url, s1);
-            JSONObject json = formatJsonStr(jsonStr);
-            return json;
+            String body = JSONObject.toJSONString(dto);
+            String jsonStr = HttpUtils.post(url, body);
+            return formatJsonStr(jsonStr);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -438,12 +420,11 @@ public class SYTSystemServiceImpl implements SYTSystemService {
      */
     @Override
     public JSONObject billoutv2Billfinishscan(BillfinishscanDto dto) {
-            String url = server_url + "/billoutv2/billfinishscan";
+            String url = serverUrl + "/billoutv2/billfinishscan";
             try {
-                String s1 = JSONObject.toJSONString(dto);
-                String jsonStr = HttpUtils.post(url, s1);
-                JSONObject json = formatJsonStr(jsonStr);
-                return json;
+                String body = JSONObject.toJSONString(dto);
+                String jsonStr = HttpUtils.post(url, body);
+                return formatJsonStr(jsonStr);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -456,8 +437,7 @@ public class SYTSystemServiceImpl implements SYTSystemService {
         // Removes every backslash, not only escaping ones, so a reply that is a JSON string with
         // escaped quotes parses as an object. A backslash inside a value is removed too. A null
         // reply throws NullPointerException.
-        String replace = jsonStr.replace("\\", "");
-        JSONObject json = JSON.parseObject(replace);
-        return json;
+        String unescaped = jsonStr.replace("\\", "");
+        return JSON.parseObject(unescaped);
     }
 }
