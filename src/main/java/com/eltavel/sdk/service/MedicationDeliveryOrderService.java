@@ -46,7 +46,7 @@ public interface MedicationDeliveryOrderService {
      *
      * @return
      */
-    ResponseData saveMedicationDeliveryOrder(MedicationDeliveryOrderDto medicationDeliveryOrderEntity) throws IOException;
+    ResponseData saveMedicationDeliveryOrder(MedicationDeliveryOrderDto medicationDeliveryOrderDto) throws IOException;
 
     /**
      * 取消订单
@@ -60,5 +60,5 @@ public interface MedicationDeliveryOrderService {
      *
      * @return
      */
-    Map<String, Object> receiveOrder(MedicationDeliveryOrderDto medicationDeliveryOrderEntity);
+    Map<String, Object> receiveOrder(MedicationDeliveryOrderDto medicationDeliveryOrderDto);
 }

@@ -81,14 +81,14 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
         if (medicationDeliveryOrderDto.getId() == null || medicationDeliveryOrderDto.getOrderNo() == null || medicationDeliveryOrderDto.getOrderNo().equals("")) {
             return ResponseData.error("订单编号或id不能为空");
         }
-        MedicationDeliveryOrderDto medicationDeliveryOrderDto1 = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(medicationDeliveryOrderDto);
-        if (medicationDeliveryOrderDto1 == null) {
+        MedicationDeliveryOrderDto storedOrder = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(medicationDeliveryOrderDto);
+        if (storedOrder == null) {
             return ResponseData.error("订单不存在");
         }
         //根据订单号查询药品
-        List<DrugDto> drugDtos = searchDrugByOrderNo(medicationDeliveryOrderDto1);
-        medicationDeliveryOrderDto1.setDrugList(drugDtos);
-        return ResponseData.success(medicationDeliveryOrderDto1);
+        List<DrugDto> drugDtos = searchDrugByOrderNo(storedOrder);
+        storedOrder.setDrugList(drugDtos);
+        return ResponseData.success(storedOrder);
     }
 
     /**
@@ -99,8 +99,7 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
      */
     @Override
     public List<DrugDto> searchDrugByOrderNo(MedicationDeliveryOrderDto medicationDeliveryOrderDto) {
-        List<DrugDto> drugDtos = medicationDeliveryOrderMapper.searchDrugByOrderNo(medicationDeliveryOrderDto);
-        return drugDtos;
+        return medicationDeliveryOrderMapper.searchDrugByOrderNo(medicationDeliveryOrderDto);
     }
 
     /**
@@ -124,8 +123,8 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
     @Override
     public ResponseData saveMedicationDeliveryOrder(MedicationDeliveryOrderDto medicationDeliveryOrderDto) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dataStr = format.format(new Date());
-        medicationDeliveryOrderDto.setCreateTime(dataStr);
+        String createTime = format.format(new Date());
+        medicationDeliveryOrderDto.setCreateTime(createTime);
         String takeType = medicationDeliveryOrderDto.getTakeType();
         if (takeType == null || takeType.equals("")) {
             return ResponseData.error("取货方式不能为空");
@@ -139,47 +138,47 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
             } else if (takeType.equals("1")) {
                 //生成未完成订单中不重复的四位自提码
                 Random random = new SecureRandom();
-                String str = "";
+                String selfCode = "";
                 do {
-                    MedicationDeliveryOrderDto medicationDeliveryOrderDto1 = new MedicationDeliveryOrderDto();
-                    int i = random.nextInt(10000);
-                    if (i < 10) {
-                        str = "000" + i;
-                    } else if (i < 100) {
-                        str = "00" + i;
-                    } else if (i < 1000) {
-                        str = "0" + i;
+                    MedicationDeliveryOrderDto codeQuery = new MedicationDeliveryOrderDto();
+                    int number = random.nextInt(10000);
+                    if (number < 10) {
+                        selfCode = "000" + number;
+                    } else if (number < 100) {
+                        selfCode = "00" + number;
+                    } else if (number < 1000) {
+                        selfCode = "0" + number;
                     } else {
-                        str = "" + i;
+                        selfCode = "" + number;
                     }
-                    medicationDeliveryOrderDto1.setOrderTakeSelfCode(str);
-                    medicationDeliveryOrderDto1.setTenantId(medicationDeliveryOrderDto.getTenantId());
-                    medicationDeliveryOrderDto1.setIsFinish("0");
-                    List<MedicationDeliveryOrderDto> medicationDeliveryOrderDtos = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderList(medicationDeliveryOrderDto1);
+                    codeQuery.setOrderTakeSelfCode(selfCode);
+                    codeQuery.setTenantId(medicationDeliveryOrderDto.getTenantId());
+                    codeQuery.setIsFinish("0");
+                    List<MedicationDeliveryOrderDto> medicationDeliveryOrderDtos = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderList(codeQuery);
                     if (medicationDeliveryOrderDtos.size() != 0) {
                         continue;
                     } else {
                         break;
                     }
                 } while (true);
-                medicationDeliveryOrderDto.setOrderTakeSelfCode(str);
+                medicationDeliveryOrderDto.setOrderTakeSelfCode(selfCode);
             }
             //查询药品及已有订单信息
             List<DrugDto> drugDtos = medicationDeliveryOrderMapper.searchDrugByOrderNo(medicationDeliveryOrderDto);
-            MedicationDeliveryOrderDto medicationDeliveryOrderDto1 = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(medicationDeliveryOrderDto);
+            MedicationDeliveryOrderDto storedOrder = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(medicationDeliveryOrderDto);
             //属性值赋值
-            Class<? extends MedicationDeliveryOrderDto> aClass = medicationDeliveryOrderDto1.getClass();
+            Class<? extends MedicationDeliveryOrderDto> aClass = storedOrder.getClass();
             Method[] methods = aClass.getMethods();
             for (Method method : methods) {
                 String name = method.getName();
                 if (name.contains("get") && !name.contains("getClass") && !name.contains("getId") && !name.contains("getCurrent") && !name.contains("getSize")) {
                     try {
-                        Object invoke = method.invoke(medicationDeliveryOrderDto1);
-                        if (invoke == null || invoke.equals("")) {
+                        Object value = method.invoke(storedOrder);
+                        if (value == null || value.equals("")) {
                             continue;
                         } else {
-                            Method method1 = aClass.getMethod(name.replaceAll("get", "set"), String.class);
-                            method1.invoke(medicationDeliveryOrderDto, invoke);
+                            Method setter = aClass.getMethod(name.replaceAll("get", "set"), String.class);
+                            setter.invoke(medicationDeliveryOrderDto, value);
                         }
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
@@ -200,9 +199,9 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
                 log.info("=======>请求送药返回的结果{}", respStr);
                 //转对象
                 //去除字符串两边双引号
-                String substring = respStr.substring(1, respStr.length() - 1);
-                String s = substring.replaceAll("\\\\", "");
-                JSONObject jsonObject = JSON.parseObject(s);
+                String unquoted = respStr.substring(1, respStr.length() - 1);
+                String unescaped = unquoted.replaceAll("\\\\", "");
+                JSONObject jsonObject = JSON.parseObject(unescaped);
                 String resultCode = jsonObject.getString("resultcode");
                 if (resultCode != null && !resultCode.equals("1000")) {
                     log.error("=======>请求调用失败{}", jsonObject.getString("resultDesc"));
@@ -237,9 +236,9 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
             log.info("=========>请求取消订单------->url{},参数{}", url, JSON.toJSONString(map));
             String respStr = HttpUtils.doPost(url, JSON.toJSONString(map), Consts.UTF_8.name(), ContentType.APPLICATION_JSON.getMimeType());
             //去除字符串首尾双引号
-            String substring = respStr.substring(1, respStr.length() - 1);
-            String s = substring.replaceAll("\\\\", "");
-            JSONObject jsonObject = JSON.parseObject(s);
+            String unquoted = respStr.substring(1, respStr.length() - 1);
+            String unescaped = unquoted.replaceAll("\\\\", "");
+            JSONObject jsonObject = JSON.parseObject(unescaped);
             log.info("=========>请求相应信息{}", respStr);
             String resultCode = jsonObject.getString("resultcode");
             if (resultCode.equals("-1")) {

@@ -109,14 +109,14 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
             hsPayDto.setPayOrderNo(comfirmPayNewReq.getPayOrderNo());
             hsPayDto.setPaymentMethod(10);
             /** 调用his医保结算接口 **/
-            ResponseData<String> stringResponseData = outpatientServiceFeign.hsPayment(hsPayDto, tenantId, userId, userName);
-            log.info("医保结算返回" + JSONObject.toJSONString(stringResponseData));
-            if (stringResponseData.isSuccess() && !Objects.isNull(stringResponseData.getData())) {
+            ResponseData<String> hsPaymentResponse = outpatientServiceFeign.hsPayment(hsPayDto, tenantId, userId, userName);
+            log.info("医保结算返回" + JSONObject.toJSONString(hsPaymentResponse));
+            if (hsPaymentResponse.isSuccess() && !Objects.isNull(hsPaymentResponse.getData())) {
                 ComfirmPayNewRes comfirmPayNewRes = new ComfirmPayNewRes();
                 comfirmPayNewRes.setAdmId(comfirmPayNewReq.getId());
                 comfirmPayNewRes.setCardNo(comfirmPayNewReq.getPatientId());
                 comfirmPayNewRes.setReceiptId(comfirmPayNewReq.getPayOrderNo());
-                comfirmPayNewRes.setRemark(JSONObject.toJSONString(stringResponseData.getData()));
+                comfirmPayNewRes.setRemark(JSONObject.toJSONString(hsPaymentResponse.getData()));
                 comfirmPayNewRes.setAmount(String.valueOf(comfirmPayNewReq.getAmount()));
                 return FrontResponse.success(param.getTransactionId(), comfirmPayNewRes);
             }
@@ -124,8 +124,8 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         }
         /** 自费缴费接口 **/
         FeeBillCreationDto feeBillCreationDto = new FeeBillCreationDto();
-        String[] stringArray = comfirmPayNewReq.getPrescriptionNos().split(",");
-        List<String> orderNoList = Arrays.asList(stringArray);
+        String[] prescriptionNos = comfirmPayNewReq.getPrescriptionNos().split(",");
+        List<String> orderNoList = Arrays.asList(prescriptionNos);
         feeBillCreationDto.setOrderNoList(orderNoList);
         feeBillCreationDto.setPayOrderName("示例诊疗中心");
         feeBillCreationDto.setSource(SourceEnum.OFFLINE.getValue());
