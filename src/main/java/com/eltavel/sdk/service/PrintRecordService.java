@@ -16,7 +16,7 @@ public interface PrintRecordService
          * @param prescriptionNo 处方单号
          * @return .
          */
-        int selectRecordByPrescriptionId(String prescriptionNo);
+        int countByPrescriptionNo(String prescriptionNo);
 
         /**
          * 保存打印信息

@@ -81,7 +81,7 @@ public class FPrinterServiceImpl implements FPrinterService {
                 OutPrescription outPrescription = outPrescriptionMapper.selectOneByPrescriptionId(id);
                 // Number of earlier print records for this prescription. It drives the repeat
                 // marker and is stored with the new record.
-                int times = printRecordService.selectRecordByPrescriptionId(outPrescription.getPrescriptionNo());
+                int times = printRecordService.countByPrescriptionNo(outPrescription.getPrescriptionNo());
                 entity.setWarehouse(outPrescription.getOutboundWarehouse());
                 // This must run after setWarehouse, because each prescription can come from a
                 // different warehouse and so needs a different printer.

@@ -21,7 +21,7 @@ public class PrintRecordServiceImpl implements PrintRecordService {
     private PrintRecordMapper printRecordMapper;
 
     @Override
-    public int selectRecordByPrescriptionId(String prescriptionNo) {
+    public int countByPrescriptionNo(String prescriptionNo) {
        // Counts print records whose prescriptionNo equals the given number; the count is 0 when none
        // match.
        List<PrintRecordEntity> list = printRecordMapper.selectList(Wrappers.<PrintRecordEntity>lambdaQuery()
