@@ -72,7 +72,7 @@ public class DispensingServiceImpl implements DispensingService {
             info.setDeviceNo("42088100200104");
             ResponseData<AdmissionEntity> admissionEntityResponseData = outServiceFeign.queryAdmissionByPrescriptionNo(prescription.getPrescriptionNo());
             // Only code "200" lets the remark override the default device.
-            if ("200".equals(admissionEntityResponseData.getCode())) {
+            if (ResponseData.ResponseEnum.SUCCESS.getCode().equals(admissionEntityResponseData.getCode())) {
                 AdmissionEntity data = admissionEntityResponseData.getData();
                 String remark = data.getRemark();
                 if (StringUtils.isNotBlank(remark) && remark.contains("deviceNo=")) {

@@ -310,8 +310,7 @@ public class OrderServiceImpl implements OrderService {
         } else {
             hsPreparePayDto.setSettlementMethod(3);
         }
-        // Set as a literal here, while the methods above use SourceEnum values.
-        hsPreparePayDto.setOperatorSource("3");
+        hsPreparePayDto.setOperatorSource(SourceEnum.IHOS_ONLINE.getValue());
         log.info("医保预结算入参："+ JSON.toJSONString(hsPreparePayDto));
         ResponseData<?> responseData = outpatientServiceFeign.ihosHsPreparePayment(hsPreparePayDto, param.getTenantId(), param.getOperatorId(), param.getOperatorName());
         if (!responseData.isSuccess()) {
@@ -330,7 +329,7 @@ public class OrderServiceImpl implements OrderService {
         HsPayDto hsPayDto = param.getBody();
         // A fixed payment method and operator source always override the caller's values.
         hsPayDto.setPaymentMethod(11);
-        hsPayDto.setOperatorSource("3");
+        hsPayDto.setOperatorSource(SourceEnum.IHOS_ONLINE.getValue());
         ResponseData<String> responseData = outpatientServiceFeign.hsPayment(hsPayDto, param.getTenantId(), param.getOperatorId(), param.getOperatorName());
         log.info("医保结算返回" + JSONObject.toJSONString(responseData));
         if (responseData.isSuccess() && !Objects.isNull(responseData.getData())) {

@@ -245,7 +245,7 @@ public class PrescriptionServiceImpl implements PrescriptionService {
     @Override
     public ResponseData uploadHs(SysEasyEntity entity) {
         ResponseData responseData = sysServiceFeign.goodSale(entity);
-        ExceptionUtils.createException(log, !"200".equals(responseData.getCode()), responseData.getCode(), responseData.getMsg());
+        ExceptionUtils.createException(log, !ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode()), responseData.getCode(), responseData.getMsg());
         // The request and response are logged only once the "200" check has returned.
         // uploadHsAgain writes no such row.
         HttpLogEntity httpLogEntity = new HttpLogEntity();
@@ -258,7 +258,7 @@ public class PrescriptionServiceImpl implements PrescriptionService {
     @Override
     public ResponseData uploadHsAgain(SysEasyEntity entity) {
         ResponseData responseData = sysServiceFeign.goodSaleAgain(entity);
-        ExceptionUtils.createException(log, !"200".equals(responseData.getCode()), responseData.getCode(), responseData.getMsg());
+        ExceptionUtils.createException(log, !ResponseData.ResponseEnum.SUCCESS.getCode().equals(responseData.getCode()), responseData.getCode(), responseData.getMsg());
         return responseData;
     }
 
