@@ -12,9 +12,9 @@ public interface MakeCallBackService {
     ResponseData callTicket(CallBackTicket dto);
 
     /**
-     * 定时器校验回调地址是否正常
-     * @param tickUrl
-     * @param statusUrl
+     * 将录音放入minio，并把录音url存入该通话的话单
+     * @param recordUrl
+     * @param callSid
      */
-    void updateUrl(String tickUrl, String statusUrl);
+    void updateUrl(String recordUrl, String callSid);
 }
