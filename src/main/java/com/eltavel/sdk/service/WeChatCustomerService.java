@@ -30,7 +30,7 @@ public interface WeChatCustomerService {
     /**
      * 返回01消息
      *
-     * @param from openId
+     * @param botChatResponse 01机器人的流式返回
      */
-    Content01Vo get01Response(String from);
+    Content01Vo get01Response(String botChatResponse);
 }
